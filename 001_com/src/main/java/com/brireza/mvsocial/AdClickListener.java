@@ -1,0 +1,148 @@
+package com.brireza.mvsocial;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.widget.ProgressBar;
+
+import com.gomfactory.adpie.sdk.InterstitialActivity;
+
+/**
+ * Handles load and click events from an interstitial ad view. It fires tracking requests and then
+ * notifies the view's listener.
+ */
+public class AdClickListener
+        implements ClickHandler.ClickCallback {
+    @Override
+    public void onViewLoaded() {
+        // A tracking request is sent only when a tracking URL is set. The reply is handled on the
+        // main looper and is only logged in debug mode. Reply codes other than -1 and 200 are
+        // ignored.
+        if (!TextUtils.isEmpty(view.trackingUrl)) {
+            Handler httpClientHandler = new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    switch (msg.what) {
+                        case -1: {
+                            if (SdkSettings.instance == null) {
+                                throw null;
+                            }
+                            if (SdkSettings.options.debugMode) {
+                                Log2.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
+                            }
+                            break;
+                        }
+                        case 200: {
+                            if (SdkSettings.instance == null) {
+                                throw null;
+                            }
+                            if (SdkSettings.options.debugMode) {
+                                Log2.debug(AdContainerView.TAG, "HTTP Connection : Success");
+                            }
+                            break;
+                        }
+                    }
+                }
+            };
+            HttpClient.instance.request(view.trackingUrl, httpClientHandler);
+        }
+        AdContainerView container = view;
+        AdContainerView.Listener listener = container.listener;
+        if (listener != null) {
+            // The listener is cast to InterstitialActivity.a, so any other Listener implementation
+            // throws ClassCastException here.
+            InterstitialActivity.a callback = (InterstitialActivity.a) listener;
+            String tag = InterstitialActivity.o;
+            StringUtil.appendAndLog(new StringBuilder(), callback.this$0.a, ":::onViewLoaded", tag);
+            ProgressBar progressBar = callback.this$0.k;
+            if (progressBar != null) {
+                // 8 is View.GONE. It hides the progress bar once the ad has loaded.
+                progressBar.setVisibility(8);
+            }
+            // the show broadcast is sent only once per ad
+            if (!callback.a) {
+                callback.a = true;
+                AdActivity activity = callback.this$0;
+                long broadcastId = activity.broadcastId;
+                // The broadcast is sent only when the activity has a positive ID. Zero or a
+                // negative ID means no receiver is addressed.
+                if (broadcastId > 0L) {
+                    AdBroadcaster.send(activity, broadcastId, "com.gomfactory.adpie.action.interstitial.show");
+                }
+            }
+            // 0 is View.VISIBLE. The container is shown only when a listener exists.
+            container.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onUserClick(String url) {
+        if (SdkSettings.instance == null) {
+            throw null;
+        }
+        if (SdkSettings.options.debugMode) {
+            Log2.debug(AdContainerView.TAG, "onUserClick : " + url);
+        }
+        try {
+            // A landing request is made only when the URL matches and a landing URL is set.
+            if (UrlMatcher.matches(view.context, url) && !TextUtils.isEmpty(view.landingUrl)) {
+                Uri.Builder builder = Uri.parse(view.landingUrl).buildUpon();
+                Uri uri = Uri.parse(url).buildUpon().build();
+                // The target parameter is the clicked URL's authority followed by its path. The
+                // scheme, query and fragment are left out.
+                String target = uri.getAuthority() + uri.getPath();
+                builder.appendQueryParameter("target", target);
+                Handler httpClientHandler = new Handler(Looper.getMainLooper()) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        switch (msg.what) {
+                            case -1: {
+                                if (SdkSettings.instance == null) {
+                                    throw null;
+                                }
+                                if (SdkSettings.options.debugMode) {
+                                    Log2.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
+                                }
+                                break;
+                            }
+                            case 200: {
+                                if (SdkSettings.instance == null) {
+                                    throw null;
+                                }
+                                if (SdkSettings.options.debugMode) {
+                                    Log2.debug(AdContainerView.TAG, "HTTP Connection : Success");
+                                }
+                                break;
+                            }
+                        }
+                    }
+                };
+                HttpClient.instance.request(builder.build().toString(), httpClientHandler);
+            }
+        } catch (Exception e) {
+            Log2.error(AdContainerView.TAG, e);
+        }
+        AdContainerView.Listener listener = view.listener;
+        if (listener != null) {
+            InterstitialActivity.a callback = (InterstitialActivity.a) listener;
+            String tag = InterstitialActivity.o;
+            StringUtil.appendAndLog(new StringBuilder(), callback.this$0.a, ":::onViewClicked", tag);
+            AdActivity activity = callback.this$0;
+            long broadcastId = activity.broadcastId;
+            if (broadcastId > 0L) {
+                AdBroadcaster.send(activity, broadcastId, "com.gomfactory.adpie.action.interstitial.click");
+            }
+            // The click broadcast is sent before the activity is finished, and every click with a
+            // listener closes the interstitial.
+            callback.this$0.finish();
+        }
+    }
+
+    public final AdContainerView view;
+
+    public AdClickListener(AdContainerView view) {
+        this.view = view;
+    }
+}

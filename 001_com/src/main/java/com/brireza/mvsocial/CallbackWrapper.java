@@ -1,0 +1,17 @@
+package com.brireza.mvsocial;
+
+public class CallbackWrapper implements EventHandler {
+    
+    public final EventDispatcher dispatcher;
+
+    public CallbackWrapper(EventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        // Events are not handled here; each is posted back to the dispatcher wrapped together with
+        // it.
+        dispatcher.post(new DispatchedEvent(event, dispatcher));
+    }
+}

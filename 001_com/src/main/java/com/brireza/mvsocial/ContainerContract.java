@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Adds no members; implementers get exactly the AdCallbackBase contract.
+ */
+public interface ContainerContract extends AdCallbackBase {
+}

@@ -1,0 +1,5 @@
+package com.brireza.mvsocial;
+
+public interface ExtendedAdListener extends AdCallbackBase {
+
+}

@@ -1,0 +1,15 @@
+package com.brireza.mvsocial;
+
+import java.io.File;
+
+public interface FileCache {
+    void store(Key key, FileCache.WriteOptions options);
+
+    File getFile(Key key);
+
+    public interface WriteOptions {
+    }
+
+    public interface ReadOptions {
+    }
+}

@@ -1,0 +1,51 @@
+package com.brireza.mvsocial;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A loader for {@link Uri}s that delegates to a loader for {@code ns0} models
+ * to handle only http(s) {@link Uri}s.
+ *
+ * @param <Data> The type of data that will eventually be retrieved (ie InputStream).
+ */
+public class HttpUriLoader<Data> implements us0<Uri, Data> {
+    /**
+     * Matching is exact. getScheme() returns the scheme as written, so "HTTP" is rejected, and so
+     * is a relative Uri, whose scheme is null. HashSet returns false for null rather than
+     * throwing.
+     */
+    public static final Set<String> SUPPORTED_SCHEMES =
+            Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
+    public final us0<ns0, Data> loader;
+
+    public HttpUriLoader(us0<ns0, Data> loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public boolean a(Uri model) {
+        String scheme = model.getScheme();
+        return SUPPORTED_SCHEMES.contains(scheme);
+    }
+
+    @Override
+    public us0.a b(Uri model, int width, int height, jp0 options) {
+        // The whole Uri string, including query and fragment, is passed on unchanged.
+        ns0 url = new ns0(model.toString());
+        return loader.b(url, width, height, options);
+    }
+
+    public static class Factory implements vs0<Uri, InputStream> {
+
+        @Override
+        public us0<Uri, InputStream> b(ys0 multiModelLoaderFactory) {
+            return new HttpUriLoader<>(multiModelLoaderFactory.b(ns0.class, InputStream.class));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brireza.mvsocial;
+
+public class ImageFallbackCallback implements ImageLoadListener {
+    public final ImageLayoutRunnable layoutTask;
+
+    public ImageFallbackCallback(ImageLayoutRunnable imageLayoutRunnable) {
+        this.layoutTask = imageLayoutRunnable;
+    }
+
+    @Override
+    public void onSuccess() {
+        ImageRequest2 imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
+        imageRequest2B.deferred = true;
+        imageRequest2B.centerInside();
+        imageRequest2B.into(this.layoutTask.task.banner.mainImage);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ImageRequest2 imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
+        imageRequest2B.deferred = true;
+        imageRequest2B.centerInside();
+        imageRequest2B.into(this.layoutTask.task.banner.mainImage, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brireza.mvsocial;
+
+import java.io.IOException;
+import java.net.Socket;
+
+/**
+ * Bridge to internal HTTP client APIs, reached through the shared {@link #instance}.
+ */
+public abstract class InternalBridge {
+  /**
+   * Null until assigned. Every caller reaches these methods through it, so it must be set before
+   * first use.
+   */
+  public static InternalBridge instance;
+
+  public abstract void addHeaderLenient(Headers2.HeadersBuilder builder, String name, String value);
+
+  public abstract RealConnection acquireConnection(ConnectionPool pool, Address2 address,
+      StreamAllocation streamAllocation, Route route);
+
+  public abstract Socket acquireSocket(ConnectionPool pool, Address2 address,
+                                       StreamAllocation streamAllocation);
+
+  public abstract IOException recoverFailure(Call call, IOException http2ProtocolException);
+}

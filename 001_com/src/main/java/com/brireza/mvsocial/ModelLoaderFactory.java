@@ -1,0 +1,5 @@
+package com.brireza.mvsocial;
+
+public interface ModelLoaderFactory<T, Y> {
+   ModelLoader<T, Y> build(MultiModelRegistry registry);
+}

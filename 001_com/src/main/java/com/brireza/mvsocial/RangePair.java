@@ -1,0 +1,9 @@
+package com.brireza.mvsocial;
+
+public class RangePair {
+   public RangeEndpoint first;
+   public RangeEndpoint second;
+
+   public RangePair() {
+   }
+}

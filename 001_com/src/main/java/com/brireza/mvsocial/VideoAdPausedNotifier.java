@@ -1,0 +1,22 @@
+package com.brireza.mvsocial;
+
+public class VideoAdPausedNotifier implements Runnable {
+    public final AdResponseCallback holder;
+
+    public VideoAdPausedNotifier(AdResponseCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Logs "<name>:::notifyVideoAdPaused" under AdLoader3.TAG. holder.adLoader must be
+        // non-null.
+        Logger1.d(AdLoader3.TAG,
+                holder.adLoader.name + ":::"
+                        + "notifyVideoAdPaused");
+        AdSession session = holder.adLoader.session;
+        if (session != null && (AdSessionHandle) session == null) {
+            throw null;
+        }
+    }
+}

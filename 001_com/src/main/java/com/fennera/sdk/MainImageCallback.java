@@ -1,0 +1,37 @@
+package com.fennera.sdk;
+
+import android.widget.ImageView;
+
+import com.brireza.mvsocial.ImageLoadListener;
+import com.brireza.mvsocial.ImageRequest2;
+
+public class MainImageCallback implements ImageLoadListener {
+
+    public final InterstitialDialog dialog;
+
+    public final ImageView imageView;
+
+    public final String imageUrl;
+
+    public MainImageCallback(InterstitialDialog dialog, ImageView imageView, String imageUrl) {
+        this.dialog = dialog;
+        this.imageView = imageView;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void onReady() {
+        dialog.isLoadImage = false;
+
+        MainImageLoadListener listener = new MainImageLoadListener(MainImageCallback.this);
+        dialog.imageLoader.load(imageUrl).listen(listener);
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
+        ImageRequest2 loadOnly = dialog.imageLoader.load(imageUrl);
+        loadOnly.skipMemory = true;
+        loadOnly.fit();
+        loadOnly.intoWithCallback(imageView, null);
+    }
+}
