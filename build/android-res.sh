@@ -4,10 +4,9 @@
 # onto the class path, links the app's resources with the AARs' resources through Debian's aapt
 # (R for the app, for EXTRA packages and for every AAR's package), and writes the
 # test_config.properties through which Robolectric reads the linked resources.
-# usage: android-res.sh MODULE_DIR APP_PACKAGE EXTRA_PACKAGES(colon-separated, may be empty) FRAMEWORK_RES
+# usage: android-res.sh MODULE_DIR BUILD_DIR APP_PACKAGE EXTRA_PACKAGES(colon-separated, may be empty) FRAMEWORK_RES
 set -euo pipefail
-mod=$(cd "$1" && pwd); app=$2; extra=$3; framework=$4
-t=$mod/target
+mod=$(cd "$1" && pwd); t=$2; app=$3; extra=$4; framework=$5
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aar" "$t/generated-sources/r"
 res=(-S "$mod/src/main/res")
 pkgs=$extra
