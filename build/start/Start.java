@@ -27,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
+        // 002_best's account server stand-in, on a free loopback port; the app reads its address here.
+        System.setProperty("account.server.url", stubs.accountserver.AccountServer.start());
         Context app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; next != null && screen <= 8; screen++) {

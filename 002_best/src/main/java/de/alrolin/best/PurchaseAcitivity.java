@@ -132,10 +132,8 @@ public class PurchaseAcitivity extends Activity {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String timeSpan = de.blinkt.openvpn.p.a(millisUntilFinished);
-                    // From here on trialEndTime holds the remaining milliseconds, not a timestamp.
-                    // onDestroy adds the current time back, so 3,600,000 left at time T is saved
-                    // as T + 3,600,000.
-                    trialEndTime = millisUntilFinished;
+                    // trialEndTime stays an absolute end time, which onDestroy saves.
+                    trialEndTime = System.currentTimeMillis() + millisUntilFinished;
 
                     countdownText.setText(timeSpan);
                 }
@@ -213,8 +211,8 @@ public class PurchaseAcitivity extends Activity {
         });
 
         // Placed after the listeners are attached, so this goes through selectPlan and sets
-        // selectedPlan to 1 and the yearly button text.
-        radioYearly.setChecked(true);
+        // selectedPlan and the button text: yearly while the offer runs, else monthly.
+        (countdownRunning ? radioYearly : radioMonthly).setChecked(true);
 
         // The watch-ad option is hidden whenever the flag stored under n.B reads true.
         if (de.blinkt.openvpn.l.a(getApplicationContext(), de.blinkt.openvpn.n.B)) {
@@ -228,10 +226,8 @@ public class PurchaseAcitivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Converts the remaining time kept by onTick back into an absolute end time for the next
-        // visit.
-        de.blinkt.openvpn.l.a(getApplicationContext(), de.blinkt.openvpn.n.v,
-                trialEndTime + System.currentTimeMillis());
+        // Saves the end time for the next visit.
+        de.blinkt.openvpn.l.a(getApplicationContext(), de.blinkt.openvpn.n.v, trialEndTime);
     }
 
     @Override

@@ -83,13 +83,17 @@ public class SplashActivity extends Activity {
             }
         });
 
-        // The one-second fade ends by opening MainActivity, whether or not the premium flag has
-        // been written yet.
+        // The one-second fade ends by opening MainActivity, unless the start button was pressed,
+        // whether or not the premium flag has been written yet.
         YoYo.with(Techniques.FadeIn)
                 .duration(1000)
                 .onEnd(new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
+                        if (isFinishing()) {
+                            // the start button has already opened sign-up
+                            return;
+                        }
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();
                     }

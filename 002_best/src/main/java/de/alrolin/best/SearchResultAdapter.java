@@ -1,0 +1,12 @@
+package de.alrolin.best;
+
+import android.app.Activity;
+
+import java.util.List;
+
+/** The servers a search found; they are picked as in {@link ServerAdapter}. */
+public class SearchResultAdapter extends ServerAdapter {
+    public SearchResultAdapter(Activity activity, List<de.blinkt.openvpn.c> servers) {
+        super(activity, servers);
+    }
+}

@@ -1,0 +1,16 @@
+package de.blinkt.openvpn;
+
+import org.json.JSONObject;
+
+/** One VPN server of the list: its country name, flag image URL and host. */
+public class c {
+    final JSONObject json;
+    public final String name, image, host;
+
+    public c(JSONObject json) {
+        this.json = json;
+        name = json.optString("a");
+        image = json.optString("b");
+        host = json.optString("c");
+    }
+}
