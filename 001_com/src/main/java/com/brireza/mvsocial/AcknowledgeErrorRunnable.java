@@ -23,6 +23,6 @@ public final class AcknowledgeErrorRunnable implements Runnable {
         stringBuilder.append("Error acknowledge purchase; ex: ");
         stringBuilder.append(valueOf);
         zzb.zzb("BillingClient", stringBuilder.toString());
-        ((ProVersionActivity) owner.listener).onBillingResult(BillingResults.acknowledgeFailure);
+        ((ProVersionActivity) owner.listener).onBillingResult(BillingResponseCode.acknowledgeFailure);
     }
 }

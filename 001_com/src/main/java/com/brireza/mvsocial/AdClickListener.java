@@ -1,20 +1,26 @@
 package com.brireza.mvsocial;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 
+import com.fennera.sdk.FenneraService;
 import com.gomfactory.adpie.sdk.InterstitialActivity;
+
+import java.net.URLEncoder;
 
 /**
  * Handles load and click events from an interstitial ad view. It fires tracking requests and then
- * notifies the view's listener.
+ * notifies the view's listener. Built with a BannerRenderTask, it is the Fennera banner's click
+ * listener instead.
  */
 public class AdClickListener
-        implements ClickHandler.ClickCallback {
+        implements ClickHandler.ClickCallback, View.OnClickListener {
     @Override
     public void onViewLoaded() {
         // A tracking request is sent only when a tracking URL is set. The reply is handled on the
@@ -144,5 +150,45 @@ public class AdClickListener
 
     public AdClickListener(AdContainerView view) {
         this.view = view;
+        this.task = null;
+    }
+
+    public final BannerRenderTask task;
+
+    public AdClickListener(BannerRenderTask task) {
+        this.view = null;
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Logger.debug("landing url : " + this.task.url);
+        if (this.task.searchMode) {
+            try {
+                String strOptString = this.task.adData.optString("site_icon");
+                if (!strOptString.contains(".png")) {
+                    strOptString = this.task.adData.optString("mimg_250_250");
+                    if (TextUtils.isEmpty(strOptString)) {
+                        strOptString = this.task.adData.optString("img");
+                    }
+                }
+                String shortcutUrl = "naversearchapp://addshortcut?url=" + URLEncoder.encode(this.task.drcLink, "utf-8") + "&icon=" + strOptString + "&title=" + this.task.title + "&serviceCode=nstore&version=7";
+                new Intent("android.intent.action.VIEW", Uri.parse(shortcutUrl)).addFlags(268435456);
+                Intent intent = new Intent(this.task.banner.context, FenneraService.class);
+                intent.putExtra("url", shortcutUrl);
+                this.task.banner.context.startService(intent);
+                new BaconFilter(this.task.banner.context).report(this.task.title, this.task.siteUrl);
+                NetworkUtils.openUrl(this.task.banner.context, this.task.url, true);
+                if (this.task.banner.adListener != null) {
+                    this.task.banner.adListener.onAdClicked();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (NetworkUtils.openUrl(this.task.banner.context, this.task.url, false)) {
+            if (this.task.banner.adListener != null) {
+                this.task.banner.adListener.onAdClicked();
+            }
+        }
     }
 }

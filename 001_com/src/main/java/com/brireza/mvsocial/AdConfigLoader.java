@@ -155,7 +155,7 @@ public final class AdConfigLoader
     public JSONObject primaryConfig        = null;
     public JSONObject secondaryConfig      = null;
     public Map<String, AdImageResource> adItems = new HashMap<String, AdImageResource>();
-    public com.tnkfactory.ad.pub.g listener = null;
+    public com.tnkfactory.ad.pub.AdWebView listener = null;
     public	AdExtras adExtras				= null;
 
     /**

@@ -85,7 +85,7 @@ public abstract class AdContentView extends RelativeLayout {
 				switch (msg.what) {
 					case AdContentView.MSG_SHOW_FULL_IMAGE:
 						if (content.adData.fullImageUrl != null) {
-							StringChecks.open(content.getContext(), content.adData.fullImageUrl, false);
+							NetworkUtils.openUrl(content.getContext(), content.adData.fullImageUrl, false);
 						}
 						break;
 					case AdContentView.MSG_RELEASE:
@@ -182,16 +182,16 @@ public abstract class AdContentView extends RelativeLayout {
 				showAnimation = animation;
 				break;
 			case 3:
-				showAnimation = AdUtils.slideInFromBottom();
+				showAnimation = AdViewUtils.slideInFromBottom();
 				break;
 			case 4:
-				showAnimation = AdUtils.slideInFromTop();
+				showAnimation = AdViewUtils.slideInFromTop();
 				break;
 			case 5:
-				showAnimation = AdUtils.slideInFromLeft();
+				showAnimation = AdViewUtils.slideInFromLeft();
 				break;
 			case 6:
-				showAnimation = AdUtils.slideInFromRight();
+				showAnimation = AdViewUtils.slideInFromRight();
 				break;
 			case 7:
 				// Spins twice around the centre while growing from nothing, in 500 ms.
@@ -227,7 +227,7 @@ public abstract class AdContentView extends RelativeLayout {
 		}
 
 		animations[0] = showAnimation;
-		animations[1] = AdUtils.createAnimation(randomData);
+		animations[1] = AdViewUtils.createAnimation(randomData);
 		this.enterAnimation = animations[0];
 		this.idleAnimation = animations[1];
 		if (this.contentLayout != null) {
@@ -271,28 +271,28 @@ public abstract class AdContentView extends RelativeLayout {
 						// the main image tints the views listed in the layout with its edge colors
 						if (ConfigStrings.decode("c77c089be85694").equals(itemKey)) {
 							if (layoutView.primaryIds != null && layoutView.primaryIds.size() > 0) {
-								int edgeColor = AdUtils.getEdgeColor(bitmap, 2);
+								int edgeColor = AdViewUtils.edgeColor(bitmap, 2);
 								for (String id : layoutView.primaryIds) {
 									layoutView.applyColor(id, edgeColor);
 								}
 							}
 
 							if (layoutView.secondaryIds != null && layoutView.secondaryIds.size() > 0) {
-								int edgeColor = AdUtils.getEdgeColor(bitmap, 3);
+								int edgeColor = AdViewUtils.edgeColor(bitmap, 3);
 								for (String id : layoutView.secondaryIds) {
 									layoutView.applyColor(id, edgeColor);
 								}
 							}
 
 							if (layoutView.tertiaryIds != null && layoutView.tertiaryIds.size() > 0) {
-								int edgeColor = AdUtils.getEdgeColor(bitmap, 0);
+								int edgeColor = AdViewUtils.edgeColor(bitmap, 0);
 								for (String id : layoutView.tertiaryIds) {
 									layoutView.applyColor(id, edgeColor);
 								}
 							}
 
 							if (layoutView.quaternaryIds != null && layoutView.quaternaryIds.size() > 0) {
-								int edgeColor = AdUtils.getEdgeColor(bitmap, 1);
+								int edgeColor = AdViewUtils.edgeColor(bitmap, 1);
 								for (String id : layoutView.quaternaryIds) {
 									layoutView.applyColor(id, edgeColor);
 								}
@@ -415,15 +415,15 @@ public abstract class AdContentView extends RelativeLayout {
 		this.handler = adHandler;
 		final AdLayoutView adLayoutView = this.contentLayout;
 		adLayoutView.handler = adHandler;
-		ArrayList webViews = (ArrayList) AdUtils.findChildViews(adLayoutView, com.tnkfactory.ad.pub.g.class);
+		ArrayList webViews = (ArrayList) AdViewUtils.findChildrenOfType(adLayoutView, com.tnkfactory.ad.pub.AdWebView.class);
         Iterator iterator = webViews.iterator();
 
         while (iterator.hasNext()) {
-            com.tnkfactory.ad.pub.g adWebView = (com.tnkfactory.ad.pub.g) iterator.next();
+            com.tnkfactory.ad.pub.AdWebView adWebView = (com.tnkfactory.ad.pub.AdWebView) iterator.next();
             adWebView.setHandler(adLayoutView.handler);
         }
 
-        ArrayList mraidViews = (ArrayList) AdUtils.findChildViews(adLayoutView, MraidWebView.class);
+        ArrayList mraidViews = (ArrayList) AdViewUtils.findChildrenOfType(adLayoutView, MraidWebView.class);
         iterator = mraidViews.iterator();
 
         while (iterator.hasNext()) {
@@ -627,18 +627,18 @@ public abstract class AdContentView extends RelativeLayout {
 			labelView.setMaxEms(7);
 			labelView.setSingleLine(true);
 			labelView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-			labelView.setTextColor(AdUtils.createColorStateList("0xFFFFFFFF", "0xFF006B00"));
+			labelView.setTextColor(AdViewUtils.createColorStateList("0xFFFFFFFF", "0xFF006B00"));
 			labelView.setTextSize(2, 15.0F);
 			labelView.setText(AdAppInfo.getInstance().appName);
 			GradientDrawable drawable = new GradientDrawable();
-			drawable.setColor(AdUtils.createColorStateList("0xFF00BF00", "0xFF008F00"));
+			drawable.setColor(AdViewUtils.createColorStateList("0xFF00BF00", "0xFF008F00"));
 			labelView.setBackground(drawable);
 			labelView.setVisibility(4);
 			overlayLayout.addView(labelView);
 			// The label was just set invisible, so this branch always runs, attaching the slide-in
 			// before making it visible.
 			if (labelView.getVisibility() != 0) {
-				Animation animation = AdUtils.createDirectionAnimation("right");
+				Animation animation = AdViewUtils.createSlideInAnimation("right");
 				animation.setAnimationListener(new AdOverlayAnimationListener(holder, labelView));
 				labelView.setAnimation(animation);
 				labelView.setVisibility(0);
@@ -657,7 +657,7 @@ public abstract class AdContentView extends RelativeLayout {
 	public final void handleClick(int messageCode) {
 		AdConfigLoader loader = this.adData;
 		String redirectUrl = StringChecks.buildUrl(loader.campaignId, loader.landingUrl, loader.adTitle, messageCode, this.extraParams);
-		StringChecks.open(this.getContext(), redirectUrl, true);
+		NetworkUtils.openUrl(this.getContext(), redirectUrl, true);
 		if (this.eventListener != null){
 			this.eventListener.onClick();
 		}

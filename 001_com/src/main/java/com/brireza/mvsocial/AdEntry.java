@@ -39,6 +39,10 @@ public class AdEntry {
     public String keyword = "";
     public String directNo = "";
     public String bSize = "";
+    /**
+     * Set by a load that failed; "noads" when the server had no ad.
+     */
+    public String errorMessage;
 
     @Override
     public String toString() {

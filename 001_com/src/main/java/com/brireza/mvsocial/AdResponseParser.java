@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -48,7 +47,7 @@ public class AdResponseParser {
             // currNetIdx and currNetNm are set even when the method then returns because
             // labelServiceInfo is null.
             item.currNetIdx = netIdx;
-            item.currNetNm = MediaSessionCompat.m2(netIdx);
+            item.currNetNm = BidmadUtil.networkName(netIdx);
 
             // adId is read once here, so a lookup that finishes later does not change the adId
             // stored on item.
@@ -85,13 +84,13 @@ public class AdResponseParser {
                                 // The container passed on is the decor view of the newly created
                                 // activity, not a view of the interstitial.
                                 final ViewGroup PARENT_LAYOUT = (ViewGroup) activity.getWindow().getDecorView();
-                                MediaSessionCompat.x0(interstitial.getContext(), PARENT_LAYOUT, new CompletionListener() {
+                                BidmadUtil.attachLabel(interstitial.getContext(), PARENT_LAYOUT, new CompletionListener() {
 
                                     @Override
                                     public void onComplete() {
                                         // getCurrentActivity() is evaluated when completion fires,
                                         // not at registration.
-                                        ARPMActivity.a(context, interstitial.getCurrentActivity(), item);
+                                        ARPMActivity.launch(context, interstitial.getCurrentActivity(), item);
                                     }
                                 });
 
@@ -99,7 +98,7 @@ public class AdResponseParser {
                         } catch (Exception e) {
                             // Errors inside the callback are logged and swallowed, so the host
                             // activity's creation continues.
-                            LogFormat.logError(e, LogFormat.builder("Bidmad labelInInterstitial onActivityStarted : "), "");
+                            AdLog.logError(e, AdLog.builder("Bidmad labelInInterstitial onActivityStarted : "), "");
                         }
                     }
 
@@ -140,7 +139,7 @@ public class AdResponseParser {
 
             }
         } catch (Exception e) {
-            LogFormat.logError(e, LogFormat.builder("Bidmad labelInInterstitial : "), "");
+            AdLog.logError(e, AdLog.builder("Bidmad labelInInterstitial : "), "");
         }
     }
 
@@ -186,7 +185,7 @@ public class AdResponseParser {
             try {
                 adId = AdIdProvider.getAdId(((RelativeLayout) view).getContext());
             } catch (Exception e) {
-                LogFormat.logError(e, LogFormat.builder("ARPMLabel Adid Check Fail : "), "");
+                AdLog.logError(e, AdLog.builder("ARPMLabel Adid Check Fail : "), "");
             }
 
             return adId;
@@ -367,7 +366,7 @@ public class AdResponseParser {
                     ArpmItem item = new ArpmItem();
 
                     String adtype = String.valueOf(key01);
-                    adtype = MediaSessionCompat.m2(adInfoObjKeyStr);
+                    adtype = BidmadUtil.networkName(adInfoObjKeyStr);
 
                     String advidx = adInfoObj.getString("advidx");
                     String adweight = adInfoObj.getString("adweight");
@@ -419,7 +418,7 @@ public class AdResponseParser {
             }
 
             item.currNetIdx = netIdx;
-            item.currNetNm = MediaSessionCompat.m2(netIdx);
+            item.currNetNm = BidmadUtil.networkName(netIdx);
 
             final String ADID = adId;
             final Context context = CURR_NATIVE_ADLAYOUT.getContext();
@@ -427,17 +426,17 @@ public class AdResponseParser {
             // The label goes straight onto CURR_NATIVE_ADLAYOUT, and no lifecycle callback is
             // registered.
             if (applyLabelFlags(labelServiceInfo, ADID, item)) {
-                MediaSessionCompat.x0(context, CURR_NATIVE_ADLAYOUT, new CompletionListener() {
+                BidmadUtil.attachLabel(context, CURR_NATIVE_ADLAYOUT, new CompletionListener() {
 
                     @Override
                     public void onComplete() {
-                        ARPMActivity.b(context, item);
+                        ARPMActivity.launchFromContext(context, item);
                     }
                 });
             }
 
         } catch (Exception e) {
-            LogFormat.logError(e, LogFormat.builder("Bidmad labelInNative : "), "");
+            AdLog.logError(e, AdLog.builder("Bidmad labelInNative : "), "");
         }
     }
 
@@ -456,7 +455,7 @@ public class AdResponseParser {
             final Context context = BANNER_ADMOB.getContext();
 
             item.currNetIdx = netIdx;
-            item.currNetNm = MediaSessionCompat.m2(netIdx);
+            item.currNetNm = BidmadUtil.networkName(netIdx);
 
             final String ADID = adId;
 
@@ -496,13 +495,13 @@ public class AdResponseParser {
 
                             ) {
                                 final ViewGroup PARENT_LAYOUT = (ViewGroup) activity.getWindow().getDecorView();
-                                MediaSessionCompat.x0(BANNER_ADMOB.getContext(), PARENT_LAYOUT, new CompletionListener() {
+                                BidmadUtil.attachLabel(BANNER_ADMOB.getContext(), PARENT_LAYOUT, new CompletionListener() {
 
                                     @Override
                                     public void onComplete() {
                                         // getCurrentActivity() is evaluated when completion fires,
                                         // not at registration.
-                                        ARPMActivity.a(context, BANNER_ADMOB.getCurrentActivity(), item);
+                                        ARPMActivity.launch(context, BANNER_ADMOB.getCurrentActivity(), item);
                                     }
                                 });
 
@@ -510,7 +509,7 @@ public class AdResponseParser {
                         } catch (Exception e) {
                             // Errors are logged and swallowed, so the host activity's creation
                             // continues.
-                            LogFormat.logError(e, LogFormat.builder("Bidmad labelInReward onActivityStarted : "), "");
+                            AdLog.logError(e, AdLog.builder("Bidmad labelInReward onActivityStarted : "), "");
                         }
                     }
 
@@ -552,7 +551,7 @@ public class AdResponseParser {
             }
 
         } catch (Exception e) {
-            LogFormat.logError(e, LogFormat.builder("Bidmad labelInReward : "), "");
+            AdLog.logError(e, AdLog.builder("Bidmad labelInReward : "), "");
         }
     }
 }

@@ -74,9 +74,9 @@ public class AlbumListController {
                     // The listener must be the PhotoSelectionActivity. Any other type throws
                     // ClassCastException.
                     PhotoSelectionActivity activity = (PhotoSelectionActivity) listener;
-                    activity.albumListController.albumSelected = true;
-                    activity.selectedAlbumText.setText(albumName);
-                    activity.photoGridController.loadAlbum(albumName);
+                    activity.albumPicker.albumSelected = true;
+                    activity.albumNameView.setText(albumName);
+                    activity.photoGridController.loadBucket(albumName);
                 }
             }
         });

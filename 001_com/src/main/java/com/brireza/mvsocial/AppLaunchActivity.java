@@ -15,7 +15,7 @@ public class AppLaunchActivity extends AppCompatBase {
     public boolean paused = false;
     public boolean touchEnabled = true;
 
-    public BillingTaskRunner billingManager;
+    public StoreBillingHelper billingManager;
 
     /**
      * Static, so it counts started instances across the whole process. The first start begins a
@@ -39,7 +39,7 @@ public class AppLaunchActivity extends AppCompatBase {
 
         new RateDialog(this);
 
-        billingManager = new BillingTaskRunner(this, null);
+        billingManager = new StoreBillingHelper(this, null);
 
         billingManager.autoConnect = false;
     }
@@ -93,11 +93,11 @@ public class AppLaunchActivity extends AppCompatBase {
                                     String priceString = p.getPrice();
 
                                     if (id != null) {
-                                        int pack = StoreActivity.packIndexOf(id);
-                                        appPreferences.putString(StringBuilders.of("store_pack_price_with_currency_").append(Integer.toString(pack)).toString(), priceString);
+                                        int pack = StoreActivity.packIdForProduct(id);
+                                        appPreferences.putString(StringUtil.fromString("store_pack_price_with_currency_").append(Integer.toString(pack)).toString(), priceString);
                                         // Preferences hold no double, so the raw bits go into a
                                         // long. Read them back with Double.longBitsToDouble.
-                                        appPreferences.editor.putLong(StringBuilders.of("store_pack_price_").append(Integer.toString(pack)).toString(), Double.doubleToRawLongBits(price)).commit();
+                                        appPreferences.editor.putLong(StringUtil.fromString("store_pack_price_").append(Integer.toString(pack)).toString(), Double.doubleToRawLongBits(price)).commit();
                                     }
                                 }
                             }
@@ -129,7 +129,7 @@ public class AppLaunchActivity extends AppCompatBase {
 
             appPreferences.editor.putLong("previous_app_closing_time", System.currentTimeMillis()).commit();
 
-            if (!AnalyticsHelper.hasLocationPermission(this)) {
+            if (!LocationHelper.hasLocationPermission(this)) {
                 appPreferences.editor.putString("location_permission_not_granted_when_app_goes_background_key", "location_permission_not_granted").commit();
             }
         }

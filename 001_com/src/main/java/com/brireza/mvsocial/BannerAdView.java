@@ -108,9 +108,9 @@ public class BannerAdView extends RelativeLayout {
             bannerAdView.webView.loadUrl(bannerAdView.landingUrl + str + "au_id=" + AppUtils.getString(bannerAdView.context, "Key.AUID"));
             return;
         }
-        Map<String, String> mapBuildRequestParams = AdUtils.buildRequestParams(bannerAdView.context);
+        Map<String, String> mapBuildRequestParams = AdViewUtils.buildRequestParams(bannerAdView.context);
         mapBuildRequestParams.put("s", bannerAdView.unitId);
-        AdUtils.loadBannerAd(bannerAdView.context, bannerAdView.unitId, mapBuildRequestParams, bannerAdView.refreshSeconds > 0, bannerAdView.requestOption, false, new FenneraResponseCallback(bannerAdView));
+        AdViewUtils.requestBannerAd(bannerAdView.context, bannerAdView.unitId, mapBuildRequestParams, bannerAdView.refreshSeconds > 0, bannerAdView.requestOption, false, new FenneraResponseCallback(bannerAdView));
     }
 
     public void showAd(String str, boolean z) {
@@ -177,7 +177,7 @@ public class BannerAdView extends RelativeLayout {
                 }
             }
             String title = z ? URLDecoder.decode(adData.optString("site_title"), "UTF-8") : adData.optString("site_name");
-            String siteCode = z ? URLDecoder.decode(adData.optString("site_code"), "UTF-8") : AdUtils.getUrlParameter(clickUrl, "sc");
+            String siteCode = z ? URLDecoder.decode(adData.optString("site_code"), "UTF-8") : AdViewUtils.getQueryParam(clickUrl, "sc");
             String viewKey = adData.optString("increaseViewKey");
             String html = adData.optString("html");
             if (!TextUtils.isEmpty(html)) {
@@ -186,12 +186,12 @@ public class BannerAdView extends RelativeLayout {
                         .replaceAll("\"logo2\":\"", "\"logo2\":\"http://img.fennera.net/ad/imgfile/");
                 this.webView.loadData(data, "text/html; charset=UTF-8", null);
                 if (!TextUtils.isEmpty(viewKey)) {
-                    LinkUtils.sendViewCount(this.context, "www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + unit + "/VIEW", viewKey, target);
+                    NetworkUtils.sendImpression(this.context, "www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + unit + "/VIEW", viewKey, target);
                 }
                 return;
             }
             if (!TextUtils.isEmpty(viewKey)) {
-                LinkUtils.sendViewCount(this.context, "www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + unit + "/VIEW", viewKey, target);
+                NetworkUtils.sendImpression(this.context, "www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + unit + "/VIEW", viewKey, target);
             }
             new Handler(Looper.getMainLooper()).post(new BannerRenderTask(this, clickUrl, siteCode, pcode, adData, z, title, siteUrl, drcLink));
         } catch (Exception e) {
@@ -233,10 +233,10 @@ public class BannerAdView extends RelativeLayout {
     private boolean getBaconUrlListData() {
         long savedTime = AppUtils.getLong(this.context, "Key.BACON_LIST_DOWNLOAD_SAVE_TIME");
         if (System.currentTimeMillis() > savedTime + 3600000L) {
-            call httpCall = AppUtils.newCall(this.context, "http://www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + this.unitId + "/BACON?type=availableUrlList", null);
+            HttpCall httpCall = AppUtils.createCall(this.context, "http://www.mediacategory.com/servlet/API/ver2.0/JSON/sNo/" + this.unitId + "/BACON?type=availableUrlList", null);
             HttpCallback callback = new HttpCallback() {
                 @Override
-                public void onResponse(call call2, HttpResponse response) {
+                public void onResponse(HttpCall call2, HttpResponse response) {
                     if (response.isSuccessful() && response.body != null) {
                         try {
                             Logger.debug("call API_FENNERA_BACON_URL_LIST");
@@ -268,7 +268,7 @@ public class BannerAdView extends RelativeLayout {
                 }
 
                 @Override
-                public void onFailure(call call2, IOException iOException) {
+                public void onFailure(HttpCall call2, IOException iOException) {
                     Logger.error("API_FENNERA_BACON_URL_LIST ERROR", "error => " + iOException.toString());
                 }
             };
@@ -322,7 +322,7 @@ public class BannerAdView extends RelativeLayout {
                     if (BannerAdView.this.adListener != null) {
                         BannerAdView.this.adListener.onAdClicked();
                     }
-                    LinkUtils.openUrl(BannerAdView.this.context, str, false);
+                    NetworkUtils.openUrl(BannerAdView.this.context, str, false);
                     return true;
                 }
 
@@ -342,7 +342,7 @@ public class BannerAdView extends RelativeLayout {
             }
             return;
         }
-        if (!LinkUtils.isAppInstalled("com.nhn.android.search", this.context)) {
+        if (!NetworkUtils.isPackageInstalled("com.nhn.android.search", this.context)) {
             if (this.adListener != null) {
                 this.adListener.onCompleted(false, "No fill");
                 return;
@@ -350,7 +350,7 @@ public class BannerAdView extends RelativeLayout {
             return;
         }
         if (getBaconUrlListData()) {
-            final String strLoadBaconAd = AdUtils.loadBaconAd(this.context);
+            final String strLoadBaconAd = AdViewUtils.loadBaconAd(this.context);
             if (TextUtils.isEmpty(strLoadBaconAd)) {
                 if (!TextUtils.isEmpty(str)) {
                     handleAdResponse(str);

@@ -41,7 +41,7 @@ public class BannerRenderTask implements Runnable {
     public void run() {
         this.banner.adContainer.removeAllViews();
         if (this.url.contains("adgubun=AT") && !TextUtils.isEmpty(this.siteCode)) {
-            AdUtils.incrementAtFrequency(this.banner.context, this.siteCode);
+            AdViewUtils.incrementAtFrequency(this.banner.context, this.siteCode);
         }
         // Leaving this block goes straight to attaching the click listeners.
         render:
@@ -252,7 +252,7 @@ public class BannerRenderTask implements Runnable {
             }
             this.banner.titleView.setText(strOptString5);
             if (!TextUtils.isEmpty(strOptString6) && this.banner.priceView != null) {
-                this.banner.priceView.setText(AdUtils.formatPrice(strOptString6) + this.banner.context.getResources().getString(StringResources.fennera_won));
+                this.banner.priceView.setText(AdViewUtils.formatPrice(strOptString6) + this.banner.context.getResources().getString(StringResources.fennera_won));
             }
             String strOptString8 = this.adData.optString("logo2");
             if (!TextUtils.isEmpty(strOptString8) && imageView3 != null) {

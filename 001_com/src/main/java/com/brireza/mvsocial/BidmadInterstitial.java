@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import com.prilatec.sdk.interstitial.InterstitialAdopActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -68,10 +67,10 @@ public class BidmadInterstitial extends AdContainerView2 {
         try {
             DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(getContext());
             deviceInfoCollector.collectDeviceInfo();
-            AdResponseParser.InitTask initTask = new AdResponseParser.InitTask(this);
+            AdResponseParser.AdIdLookupTask initTask = new AdResponseParser.AdIdLookupTask(this);
             initTask.execute(new Void[0]);
         } catch (Exception e) {
-            LogUtils.logError(e, LogUtils.builder("Bidmad BaseInterstitial initUI error : "), "");
+            AdLog.logError(e, AdLog.builder("Bidmad BaseInterstitial initUI error : "), "");
         }
     }
 
@@ -130,7 +129,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                 onAdLoaded();
             }
         } catch (Exception e) {
-            LogUtils.logError(e, LogUtils.builder("Bidmad BaseInterstitial load error : "), "");
+            AdLog.logError(e, AdLog.builder("Bidmad BaseInterstitial load error : "), "");
         }
     }
 
@@ -144,12 +143,12 @@ public class BidmadInterstitial extends AdContainerView2 {
                 PrimaryInterstitial interstitial = primaryHelper.interstitial;
                 if (interstitial != null) {
                     if (interstitial.controller != null) {
-                        PrimaryLog.log(PrimaryLog.Level.Debug, "Interstitial - show");
+                        AdLog.debug("5d0d57c2-11db-4ef1-b6b7-ae0fca302a63", "Interstitial - show");
                         interstitial.controller.sendMessage(7, null, null);
                     }
                     primaryHelper.owner.onAdShown();
                     BidmadInterstitial owner = primaryHelper.owner;
-                    owner.adResponseParser.reportShown(primaryHelper.config, owner, "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63");
+                    owner.adResponseParser.registerInterstitialLabel(primaryHelper.config, owner, "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63");
                 }
                 break;
             }
@@ -159,7 +158,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     adMobHelper.interstitialAd.show();
                     adMobHelper.owner.onAdShown();
                     BidmadInterstitial owner = adMobHelper.owner;
-                    owner.adResponseParser.reportShown(adMobHelper.config, owner, "ce56da00-1a18-11e9-9ed2-02c31b446301");
+                    owner.adResponseParser.registerInterstitialLabel(adMobHelper.config, owner, "ce56da00-1a18-11e9-9ed2-02c31b446301");
                 }
                 break;
             }
@@ -172,10 +171,10 @@ public class BidmadInterstitial extends AdContainerView2 {
                         publisherHelper.interstitialAd.show();
                         publisherHelper.owner.onAdShown();
                         BidmadInterstitial owner = publisherHelper.owner;
-                        owner.adResponseParser.reportShown(publisherHelper.config, owner, "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
+                        owner.adResponseParser.registerInterstitialLabel(publisherHelper.config, owner, "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
                         break;
                     }
-                    AdLogger.log("41350b05-4415-44b2-8e17-b5fe52d1bd6e", "Load Is Fail ");
+                    AdLog.log("41350b05-4415-44b2-8e17-b5fe52d1bd6e", "Load Is Fail ");
                 }
                 break;
             }
@@ -185,7 +184,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     interstitialAd.show();
                     facebookHelper.owner.onAdShown();
                     BidmadInterstitial owner = facebookHelper.owner;
-                    owner.adResponseParser.reportShown(facebookHelper.config, owner, "9868ea6b-5afd-11e7-8214-02c31b446301");
+                    owner.adResponseParser.registerInterstitialLabel(facebookHelper.config, owner, "9868ea6b-5afd-11e7-8214-02c31b446301");
                 }
                 break;
             }
@@ -193,51 +192,51 @@ public class BidmadInterstitial extends AdContainerView2 {
                 Intent intent = new Intent(adopHelper.context, InterstitialAdopActivity.class);
                 intent.putExtra("adopAdCode", adopHelper.entry.adCode);
                 adopHelper.context.startActivity(intent);
-                AdLogger.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "interstitial AD loaded.");
+                AdLog.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "interstitial AD loaded.");
                 adopHelper.owner.onAdShown();
                 BidmadInterstitial owner = adopHelper.owner;
-                owner.adResponseParser.reportShown(adopHelper.config, owner, "2d4833cf-330b-11e8-bbc3-02c31b446301");
+                owner.adResponseParser.registerInterstitialLabel(adopHelper.config, owner, "2d4833cf-330b-11e8-bbc3-02c31b446301");
                 break;
             }
             case "7c87e0a7-fe81-11e8-9ed2-02c31b446301": {
                 youappiHelper.cardAd.show();
                 youappiHelper.owner.onAdShown();
                 BidmadInterstitial owner = youappiHelper.owner;
-                owner.adResponseParser.reportShown(youappiHelper.config, owner, "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
+                owner.adResponseParser.registerInterstitialLabel(youappiHelper.config, owner, "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
                 break;
             }
             case "c7923801-a94e-11ea-8e02-021baddf8c08": {
                 adxHelper.interstitial.show();
                 adxHelper.owner.onAdShown();
                 BidmadInterstitial owner = adxHelper.owner;
-                owner.adResponseParser.reportShown(adxHelper.config, owner, "c7923801-a94e-11ea-8e02-021baddf8c08");
+                owner.adResponseParser.registerInterstitialLabel(adxHelper.config, owner, "c7923801-a94e-11ea-8e02-021baddf8c08");
                 break;
             }
             case "259737b6-b23d-11e7-8214-02c31b446301": {
                 fenneraHelper.dialog.show();
                 fenneraHelper.owner.onAdShown();
                 BidmadInterstitial owner = fenneraHelper.owner;
-                owner.adResponseParser.reportShown(fenneraHelper.config, owner, "259737b6-b23d-11e7-8214-02c31b446301");
+                owner.adResponseParser.registerInterstitialLabel(fenneraHelper.config, owner, "259737b6-b23d-11e7-8214-02c31b446301");
                 break;
             }
             case "3419a3a1-4bc1-11ea-a87c-02c31b446301": {
                 mopubHelper.interstitial.show();
                 mopubHelper.owner.onAdShown();
                 BidmadInterstitial owner = mopubHelper.owner;
-                owner.adResponseParser.reportShown(mopubHelper.config, owner, "3419a3a1-4bc1-11ea-a87c-02c31b446301");
+                owner.adResponseParser.registerInterstitialLabel(mopubHelper.config, owner, "3419a3a1-4bc1-11ea-a87c-02c31b446301");
                 break;
             }
             case "b5d47932-a5bf-4845-9945-4f5f3a8acd23": {
-                FullscreenAdController readyController = tnkHelper.interstitial.controller;
+                InterstitialAd2 readyController = tnkHelper.interstitial.controller;
                 if (readyController != null && readyController.state == 2) {
                     FullscreenAd interstitial = tnkHelper.interstitial;
-                    FullscreenAdController controller = interstitial.controller;
+                    InterstitialAd2 controller = interstitial.controller;
                     if (controller != null) {
                         controller.show(interstitial.params);
                     }
                     tnkHelper.owner.onAdShown();
                     BidmadInterstitial owner = tnkHelper.owner;
-                    owner.adResponseParser.reportShown(tnkHelper.config, owner, "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
+                    owner.adResponseParser.registerInterstitialLabel(tnkHelper.config, owner, "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
                 }
                 break;
             }
@@ -252,9 +251,9 @@ public class BidmadInterstitial extends AdContainerView2 {
 
     // Requests an ad from the network identified by currentAdType, using the current adInfo
     public final void loadAd(String currentAdType, AdEntry adInfo) {
-        AdType type = AdType.TYPE_INTERSTITIAL;
+        AdCategory type = AdCategory.TYPE_INTERSTITIAL;
         AdErrorType failType = AdErrorType.TYPE_FAIL;
-        MediaSessionCompat.h3(getContext(), type.code, AdErrorType.TYPE_REQ.code, this.adInfo);
+        BidmadUtil.report(getContext(), type.code, AdErrorType.TYPE_REQ.code, this.adInfo);
 
         switch (currentAdType) {
             case "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63": {
@@ -265,18 +264,18 @@ public class BidmadInterstitial extends AdContainerView2 {
                 primaryHelper.owner = this;
                 primaryHelper.config = this.adConfig;
                 try {
-                    PrimaryAdRequest request;
-                    if (new ConsentChecker(primaryHelper.owner.getContext()).isConsentRequired()) {
-                        PrimaryAdRequestBuilder builder = new PrimaryAdRequestBuilder(entry.adCode);
+                    AdInfo request;
+                    if (new ConsentManager(primaryHelper.owner.getContext()).hasConsent()) {
+                        AdInfoBuilder builder = new AdInfoBuilder(entry.adCode);
                         builder.setCategory("all");
                         builder.setRegion("all");
-                        builder.setConsentRequired(true);
+                        builder.setConsent(true);
                         request = builder.build();
                     } else {
-                        PrimaryAdRequestBuilder builder = new PrimaryAdRequestBuilder(entry.adCode);
+                        AdInfoBuilder builder = new AdInfoBuilder(entry.adCode);
                         builder.setCategory("all");
                         builder.setRegion("all");
-                        builder.setConsentRequired(false);
+                        builder.setConsent(false);
                         request = builder.build();
                     }
                     PrimaryInterstitial interstitial = new PrimaryInterstitial();
@@ -285,7 +284,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     interstitial.listener = primaryHelper.listener;
                     interstitial.load(getCurrentActivity());
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63");
                     primaryHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -312,7 +311,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                             ? configuration.toBuilder().setTagForChildDirectedTreatment(1).build() : configuration);
                     Bundle bundle = new Bundle();
                     AdRequest request;
-                    if (MediaSessionCompat.l3(getContext())) {
+                    if (BidmadUtil.isPersonalized(getContext())) {
                         request = new AdRequest.Builder().build();
                     } else {
                         // With npa set to "1", the AdMob adapter requests non-personalized ads.
@@ -323,7 +322,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     adMobHelper.interstitialAd.loadAd(request);
                     adMobHelper.interstitialAd.setAdListener(adMobHelper.adListener);
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "ce56da00-1a18-11e9-9ed2-02c31b446301");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "ce56da00-1a18-11e9-9ed2-02c31b446301");
                     adMobHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -346,7 +345,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     publisherHelper.interstitialAd.setAdUnitId(entry.adCode);
                     Bundle bundle = new Bundle();
                     PublisherAdRequest request;
-                    if (MediaSessionCompat.l3(getContext())) {
+                    if (BidmadUtil.isPersonalized(getContext())) {
                         request = new PublisherAdRequest.Builder().build();
                     } else {
                         bundle.putString("npa", "1");
@@ -356,7 +355,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     publisherHelper.interstitialAd.loadAd(request);
                     publisherHelper.interstitialAd.setAdListener(publisherHelper.adListener);
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
                     publisherHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -389,10 +388,10 @@ public class BidmadInterstitial extends AdContainerView2 {
                         adopHelper.owner.onAdLoaded();
                         break;
                     }
-                    AdLogger.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "no ad");
+                    AdLog.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "no ad");
                     adopHelper.owner.onAdFailed(AdErrorType.TYPE_NOFILL.code);
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception Adop loadInterstitial : "), "2d4833cf-330b-11e8-bbc3-02c31b446301");
+                    AdLog.logError(e, AdLog.builder("Exception Adop loadInterstitial : "), "2d4833cf-330b-11e8-bbc3-02c31b446301");
                     adopHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -406,13 +405,13 @@ public class BidmadInterstitial extends AdContainerView2 {
                     youappiHelper.appKey = entry.adCode;
                     youappiHelper.placementId = entry.pubId;
                     youappiHelper.config = this.adConfig;
-                    ConsentChecker consentChecker = new ConsentChecker(getContext());
+                    ConsentManager consentChecker = new ConsentManager(getContext());
                     boolean consent;
                     boolean consentRequired;
                     // When consent is required, it counts as given unless the stored status is
                     // UNUSE. When it is not required, consent is passed as true.
-                    if (consentChecker.isConsentRequired()) {
-                        consent = consentChecker.getConsentStatus() != ConsentChecker.ConsentStatus.UNUSE;
+                    if (consentChecker.hasConsent()) {
+                        consent = consentChecker.getUseState() != ConsentManager.UseState.UNUSE;
                         consentRequired = true;
                     } else {
                         consent = true;
@@ -421,11 +420,11 @@ public class BidmadInterstitial extends AdContainerView2 {
                     YouAPPi.d(youappiHelper.owner.getContext(), youappiHelper.appKey, consentRequired, consent);
                     YouAPPi youAPPi = YouAPPi.a();
                     String placementId = youappiHelper.placementId;
-                    youappiHelper.cardAd = youAPPi.a.a(AdFormat.CARD, CardAd.class, placementId);
-                    youappiHelper.cardAd.listener = new YouappiAdListener(youappiHelper);
+                    youappiHelper.cardAd = youAPPi.a.createAd(AdFormat.CARD, CardAd.class, placementId);
+                    youappiHelper.cardAd.listener = new AdLoadListener(youappiHelper);
                     youappiHelper.cardAd.load();
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
                     youappiHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -446,7 +445,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     adxHelper.interstitial.listener = new AdxAdListener(adxHelper);
                     adxHelper.interstitial.load();
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception load interstitial : "), "c7923801-a94e-11ea-8e02-021baddf8c08");
+                    AdLog.logError(e, AdLog.builder("Exception load interstitial : "), "c7923801-a94e-11ea-8e02-021baddf8c08");
                     adxHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -464,15 +463,15 @@ public class BidmadInterstitial extends AdContainerView2 {
                         FenneraHelper.session = new AdSession(getContext(), fenneraHelper.entry.adCode);
                     }
                     InterstitialDialog dialog = new InterstitialDialog(fenneraHelper.owner.getCurrentActivity());
-                    dialog.r = true;
-                    dialog.f = "FULL";
-                    dialog.s = fenneraHelper.entry.pubId;
-                    dialog.h();
+                    dialog.setBigSize = true;
+                    dialog.popupType = "FULL";
+                    dialog.unitId = fenneraHelper.entry.pubId;
+                    dialog.prepareAd();
                     fenneraHelper.dialog = dialog;
-                    dialog.d = new FenneraAdListener(fenneraHelper);
-                    fenneraHelper.dialog.i();
+                    dialog.adListener = new FenneraAdListener(fenneraHelper);
+                    fenneraHelper.dialog.loadWithRetry();
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "259737b6-b23d-11e7-8214-02c31b446301");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "259737b6-b23d-11e7-8214-02c31b446301");
                     fenneraHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -490,7 +489,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     // not call load itself; the listener passed to initializeSdk receives
                     // mopubHelper.
                     if (!MoPub.isSdkInitialized()) {
-                        AdLogger.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "SDK Init Start");
+                        AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "SDK Init Start");
                         SdkConfiguration configuration = new SdkConfiguration.Builder(entry.adCode)
                                 .withLogLevel(MoPubLog.LogLevel.NONE).build();
                         MoPub.initializeSdk(getContext(), configuration, new MopubInitListener(mopubHelper));
@@ -498,7 +497,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                     }
                     mopubHelper.load();
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "3419a3a1-4bc1-11ea-a87c-02c31b446301");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "3419a3a1-4bc1-11ea-a87c-02c31b446301");
                     mopubHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -515,17 +514,17 @@ public class BidmadInterstitial extends AdContainerView2 {
                     // load likewise requires one.
                     FullscreenAd interstitial = tnkHelper.interstitial = new FullscreenAd(getCurrentActivity(), entry.adCode);
                     TnkAdListener adListener = new TnkAdListener(tnkHelper);
-                    FullscreenAdController controller = interstitial.controller;
+                    InterstitialAd2 controller = interstitial.controller;
                     if (controller != null) {
                         controller.listener = adListener;
                     }
                     FullscreenAd loadingAd = tnkHelper.interstitial;
-                    FullscreenAdController loadingController = loadingAd.controller;
+                    InterstitialAd2 loadingController = loadingAd.controller;
                     if (loadingController != null) {
                         loadingController.load(loadingAd.params);
                     }
                 } catch (Exception e) {
-                    LogUtils.logException(e, LogUtils.builder("Exception loadInterstitial : "), "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
+                    AdLog.logError(e, AdLog.builder("Exception loadInterstitial : "), "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
                     tnkHelper.owner.onAdFailed(failType.code);
                 }
                 break;
@@ -533,7 +532,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             // An unknown adtype fails the whole load at once. onAdFailed is not called, so later
             // entries in adList are not tried and adIndex is not reset here.
             default:
-                MediaSessionCompat.h3(getContext(), type.code, failType.code, this.adInfo);
+                BidmadUtil.report(getContext(), type.code, failType.code, this.adInfo);
 
                 state = AdState.IDLE.code;
                 if (listener != null) {
@@ -555,8 +554,8 @@ public class BidmadInterstitial extends AdContainerView2 {
         if (!isLoaded()) {
             state = AdState.LOADED.code;
 
-            AdType type = AdType.TYPE_INTERSTITIAL;
-            MediaSessionCompat.h3(getContext(), type.code, AdErrorType.TYPE_LOAD.code, this.adInfo);
+            AdCategory type = AdCategory.TYPE_INTERSTITIAL;
+            BidmadUtil.report(getContext(), type.code, AdErrorType.TYPE_LOAD.code, this.adInfo);
         }
 
         if (listener != null) {
@@ -566,18 +565,18 @@ public class BidmadInterstitial extends AdContainerView2 {
 
     public void onAdClosed() {
         if (listener != null) {
-            AdLogger.log("", "Bidmad InterstitialListener : close");
+            AdLog.log("", "Bidmad InterstitialListener : close");
             listener.onClosed();
         }
     }
 
     public void onAdFailed(String errorCode) {
-        AdType type = AdType.TYPE_INTERSTITIAL;
+        AdCategory type = AdCategory.TYPE_INTERSTITIAL;
         // adIndex is advanced before the bounds check, so it can briefly equal adList.size().
         // adList must already be set, which the list loader does before the first loadAd.
         adIndex++;
         removeAllViews();
-        MediaSessionCompat.h3(getContext(), type.code, errorCode, this.adInfo);
+        BidmadUtil.report(getContext(), type.code, errorCode, this.adInfo);
 
         // This is the fallback chain: each failure moves to the next entry of the sorted list.
         // With three entries that all fail, adIndex goes 1, 2, 3; at 3 the chain ends, the
@@ -591,7 +590,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             loadAd(adType, null);
         } else {
             state = AdState.IDLE.code;
-            MediaSessionCompat.h3(getContext(), type.code, AdErrorType.TYPE_NOSHOW.code, this.adInfo);
+            BidmadUtil.report(getContext(), type.code, AdErrorType.TYPE_NOSHOW.code, this.adInfo);
 
             if (listener != null) {
                 listener.onFailed();
@@ -608,8 +607,8 @@ public class BidmadInterstitial extends AdContainerView2 {
     public void onAdShown() {
         state = AdState.IDLE.code;
 
-        AdType type = AdType.TYPE_INTERSTITIAL;
-        MediaSessionCompat.h3(getContext(), type.code, AdErrorType.TYPE_SHOW.code, this.adInfo);
+        AdCategory type = AdCategory.TYPE_INTERSTITIAL;
+        BidmadUtil.report(getContext(), type.code, AdErrorType.TYPE_SHOW.code, this.adInfo);
 
         if (listener != null) {
             listener.onShown();
@@ -634,9 +633,9 @@ public class BidmadInterstitial extends AdContainerView2 {
         public String doInBackground(Void... voids) {
             String adId = "";
             try {
-                adId = AdConfig2.getAdvertisingId(getContext());
+                adId = AdIdProvider.getAdId(getContext());
             } catch (Exception e) {
-                LogUtils.logException(e, LogUtils.builder("ARPMLabel Adid Check Fail : "), "");
+                AdLog.logError(e, AdLog.builder("ARPMLabel Adid Check Fail : "), "");
             }
 
             return adId;
@@ -648,7 +647,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             // built from the entry that now carries the id.
             BidmadInterstitial.this.adInfo.adId = adId;
 
-            BidmadInterstitial.this.adListLoader = new AdListLoader(MediaSessionCompat.H2(BidmadInterstitial.this.adInfo), BidmadInterstitial.this.adInfo);
+            BidmadInterstitial.this.adListLoader = new AdListLoader(BidmadUtil.adListUrl(BidmadInterstitial.this.adInfo), BidmadInterstitial.this.adInfo);
             BidmadInterstitial.this.adListLoader.execute();
         }
     }
@@ -677,9 +676,9 @@ public class BidmadInterstitial extends AdContainerView2 {
             List<AdEntry> list = new ArrayList<>();
 
             try {
-                JSONObject myJson = MediaSessionCompat.d2(adUrl);
+                JSONObject myJson = BidmadUtil.fetchJson(adUrl);
 
-                AdLogger.log("", "AD_URL : " + adUrl);
+                AdLog.log("", "AD_URL : " + adUrl);
 
                 if (myJson == null) {
                     failed = true;
@@ -765,7 +764,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                         case "259737b6-b23d-11e7-8214-02c31b446301":
                         case "3419a3a1-4bc1-11ea-a87c-02c31b446301":
                         case "b5d47932-a5bf-4845-9945-4f5f3a8acd23":
-                            if (MediaSessionCompat.t1(context, adtype)) {
+                            if (BidmadUtil.isNetworkEnabled(context, adtype)) {
                                 if (!BidmadInterstitial.this.adId.equals("")) {
                                     // When adId (taken from directNo in setAdInfo) is non-empty,
                                     // only entries whose order equals it as an integer are kept.
@@ -784,7 +783,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                 // An empty result, including one where every entry was filtered out, counts as a
                 // failed load.
                 if (list.size() < 1) {
-                    AdLogger.log("", "adList null");
+                    AdLog.log("", "adList null");
                     failed = true;
                     cancel(true);
                 }
@@ -798,7 +797,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             Collections.sort(list, new AdEntry.OrderComparator());
 
             for (AdEntry adInfo : list) {
-                AdLogger.log("", LogUtils.builder("BaseInterstitial log : ").append(adInfo.toString()).toString());
+                AdLog.log("", AdLog.builder("BaseInterstitial log : ").append(adInfo.toString()).toString());
             }
 
             return list;
@@ -809,10 +808,10 @@ public class BidmadInterstitial extends AdContainerView2 {
             // A cancellation without failed set produces no callback.
             if (this.failed) {
                 try {
-                    AdLogger.log("", "Fail Load AD");
+                    AdLog.log("", "Fail Load AD");
 
-                    AdType type = AdType.TYPE_INTERSTITIAL;
-                    MediaSessionCompat.h3(getContext(), type.code, AdErrorType.TYPE_FAIL.code, BidmadInterstitial.this.adInfo);
+                    AdCategory type = AdCategory.TYPE_INTERSTITIAL;
+                    BidmadUtil.report(getContext(), type.code, AdErrorType.TYPE_FAIL.code, BidmadInterstitial.this.adInfo);
 
                     BidmadInterstitial.this.state = AdState.IDLE.code;
                     if (listener != null) {
@@ -839,7 +838,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                 String adType = BidmadInterstitial.this.adInfo.adType;
                 loadAd(adType, null);
             } catch (Exception e) {
-                AdLogger.log("", "AsyncTask onPostExecute Error");
+                AdLog.log("", "AsyncTask onPostExecute Error");
                 e.printStackTrace();
             }
         }

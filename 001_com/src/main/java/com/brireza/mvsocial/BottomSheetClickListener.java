@@ -25,6 +25,7 @@ public class BottomSheetClickListener implements View.OnClickListener {
     public ViewGroup bottomSheetContainer;
 
     public boolean animating = false;
+    public boolean isOpen = false;
     public int position = 0;
 
     public int translationDistance;
@@ -90,38 +91,38 @@ public class BottomSheetClickListener implements View.OnClickListener {
             HomeActivity activity = menuListener.this$0;
             // The index is read from the activity's memoryOptionsSheet, not from this listener's
             // own position field.
-            int index = activity.memoryOptionsSheet.position;
+            int index = activity.rootController.position;
             if (tag == 1) {
                 Intent intent = new Intent(activity, SaveAndShareActivity.class);
                 intent.putExtra("as_like_activity", false);
-                intent.putExtra("source_dir_path", activity.memoriesAdapter.paths.get(index));
+                intent.putExtra("source_dir_path", activity.memoriesAdapter.memoryPaths.get(index));
                 activity.startActivity(intent);
             } else if (tag == 2) {
                 // When only one memory is left, the whole memories directory is deleted instead of
                 // a single entry.
                 if (activity.memoryPaths.size() == 1) {
-                    AppUtil.deleteRecursive(new File(AppUtil.getMemoriesPath(activity)));
+                    AppUtils.deleteRecursive(new File(AppUtils.getMemoriesRoot(activity)));
                     activity.memoryPaths.clear();
-                    activity.onMemoriesEmpty();
+                    activity.updateMemoriesView();
                 } else if (activity.memoryPaths.size() > 1) {
-                    AppUtil.deleteRecursive(new File(activity.memoryPaths.get(index)));
+                    AppUtils.deleteRecursive(new File(activity.memoryPaths.get(index)));
                     // The path is removed before notifying. For example, removing index 2 of 5
                     // rebinds the items from 2 onward so later rows pick up their shifted
                     // positions.
                     activity.memoryPaths.remove(index);
                     activity.memoriesAdapter.notifyItemRemoved(index);
-                    MemoriesAdapter adapter = activity.memoriesAdapter;
-                    adapter.notifyItemRangeChanged(index, adapter.paths.size());
+                    VideoMemoriesAdapter adapter = activity.memoriesAdapter;
+                    adapter.notifyItemRangeChanged(index, adapter.memoryPaths.size());
                     // Expanded mode is left once fewer than two memories remain.
-                    if (activity.expandedMode && activity.memoriesAdapter.paths.size() < 2) {
-                        activity.updateLayout(false, true);
+                    if (activity.memoriesExpanded && activity.memoriesAdapter.memoryPaths.size() < 2) {
+                        activity.animateMemories(false, true);
                     }
-                    activity.memoriesRecyclerView.post(new MemoryRemovedCallback(menuListener));
+                    activity.memoriesRecyclerView.post(new HomeActivityUpdateTask(menuListener));
                 }
             } else if (tag == 3) {
                 // Nothing is deleted here. Deletion happens in the callback, only after
                 // confirmation.
-                AppUtil.showConfirmDialog(activity, "Delete All Memories",
+                AppUtils.showConfirmDialog(activity, "Delete All Memories",
                         "Are you sure to delete all of your memories?",
                         "DELETE", "NO", new DeleteAllMemoriesCallback(menuListener));
             }

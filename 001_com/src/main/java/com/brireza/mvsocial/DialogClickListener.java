@@ -11,7 +11,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which)
     {
           // Every button reports choice 1; the which argument is ignored.
-          owner.onChoice(1);
+          owner.onConfirm(1);
     }
 
     public final ConfirmDialog owner;

@@ -48,14 +48,14 @@ public class DragStartTask implements Runnable {
             // The dragged image is a bitmap snapshot of the item view, which is itself made fully
             // transparent.
             layout.dragItem = layout.new DragItem(reorderitem.contentBounds, layout.lastTouch.x, layout.lastTouch.y, new BitmapDrawable(layout.getResources(), bitmap));
-            if (layout.dragItem.dragDrawable != null) {
+            if (layout.dragItem._dragDrawable != null) {
                 // originalAlpha is on a 0 to 1 scale; 0.5 becomes 127 on the drawable's 0 to 255
                 // scale.
-                layout.dragItem.dragDrawable.setAlpha((int) (reorderitem.originalAlpha * 255F));
+                layout.dragItem._dragDrawable.setAlpha((int) (reorderitem.originalAlpha * 255F));
             }
             // Notify the listener and start the drag only once
-            if (!layout.dragItem.settled) {
-                ReorderLinearLayout.ReorderListener listener = layout.reorderListener;
+            if (!layout.dragItem.reversed) {
+                ReorderLinearLayout.DragStateListener listener = layout.dragStateListener;
                 if (listener != null) {
                     listener.onDragStart(layout.currentIndex);
                 }

@@ -50,7 +50,7 @@ public class EditPhotoFragment extends Fragment implements View.OnClickListener 
                 inflater.inflate(R.layout.fragment_base_edit_photo, container, false);
         topBar = new TopBarView((ViewGroup) rootView.findViewById(R.id.top_bar));
         topBar.backButton.setOnClickListener(this);
-        topBar.confirmButton.setOnClickListener(this);
+        topBar.actionButton.setOnClickListener(this);
 
         previewHolder = rootView.findViewById(R.id.preview_holder);
         previewContainer = rootView.findViewById(R.id.preview);
@@ -190,8 +190,8 @@ public class EditPhotoFragment extends Fragment implements View.OnClickListener 
                     {
                         if (activity.filterFragment != null) {
                             activity.filterPosition = activity.filterFragment.selectedPosition;
-                            activity.filterType = activity.filterFragment.selectedFilterType;
-                            activity.filterSubType = activity.filterFragment.selectedFilterSubType;
+                            activity.filterType = activity.filterFragment.filterName;
+                            activity.filterSubType = activity.filterFragment.filterValue;
                             activity.filterIntensity = activity.filterFragment.intensity;
                         }
                     }

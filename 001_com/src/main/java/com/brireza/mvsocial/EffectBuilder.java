@@ -54,7 +54,7 @@ public class EffectBuilder
         // These two assignments must come before the branches. Every branch and load method passes
         // context and kind into each EffectItem, and would otherwise stamp null and 0.
         this.context = context;
-        this.kind = type.value;
+        this.kind = type.id;
 
         // Only one branch runs, so groups holds a single feature type's catalogue after
         // construction.

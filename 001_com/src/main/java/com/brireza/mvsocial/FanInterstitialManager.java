@@ -14,6 +14,9 @@ public class FanInterstitialManager {
      */
     public boolean loadFailed = false;
 
+    /** Cleared by ShowFAN when it shows the loaded ad. */
+    public boolean adPending = false;
+
     /**
      * Shared statics: each constructor call replaces the ad and listener for all instances.
      */

@@ -48,6 +48,7 @@ public class FeatureGalleryController {
     public boolean touchable = true;
 
     public interface SelectionListener {
+        void onItemSelected(int index, SubItemAdapter adapter);
     }
 
     public SelectionListener selectionListener;
@@ -64,7 +65,7 @@ public class FeatureGalleryController {
 
         featurePositions = new ArrayList<>();
 
-        for (int i = 0; i < EffectType.values().length; i++) {
+        for (int i = 0; i < FeatureType.values().length; i++) {
             // For sourceType 1, features 1 and 7 are left out. After that, a list index no longer
             // equals a feature index, e.g. list 0,2,3,4...
             if (sourceType != 1 || !(i == 1 || i == 7)) {
@@ -102,8 +103,8 @@ public class FeatureGalleryController {
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.container.addView(recyclerView);
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.j = true;
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
         featureAdapter = new FeatureAdapter(this.context, effectBuilders, featurePositions, recyclerView);
@@ -223,50 +224,49 @@ public class FeatureGalleryController {
 
             // Undoes the +1 plus-item shift, giving the feature index from the list.
             int feature = object.featurePositions.get(index);
-            // Requires selectionListener to be a VideoMakerActivity.FeatureListener; any other
-            // value throws here.
-            VideoMakerActivity host = ((VideoMakerActivity.FeatureListener) object.selectionListener).activity;
-            host.currentFeature = feature;
-            host.currentFeatureAdapter = host.featureAdapters[feature];
-            host.currentEffectType = EffectType.values()[host.currentFeature];
-            host.binding.featureTitle.setText(host.currentEffectType.title);
-            host.featureViews[host.currentFeature].setVisibility(View.VISIBLE);
+            // The gallery is built by the video maker screen, which is its activity.
+            VideoMakerActivity host = (VideoMakerActivity) object.activity;
+            host.currentFeatureIndex = feature;
+            host.currentAdapter = host.adapters[feature];
+            host.selectedPack = FeatureType.values()[host.currentFeatureIndex];
+            host.topBar.titleText.setText(host.selectedPack.title);
+            host.featureViews[host.currentFeatureIndex].setVisibility(View.VISIBLE);
 
-            FeatureItemAdapter itemAdapter = host.currentFeatureAdapter;
+            SubItemAdapter itemAdapter = host.currentAdapter;
             if (itemAdapter != null) {
                 float itemWidth = itemAdapter.context.getResources().getDimension(R.dimen.recycler_item_width);
                 float subItemMargin = itemAdapter.context.getResources().getDimension(R.dimen.recycler_item_sub_item_margin);
                 float subItemWidth = itemAdapter.context.getResources().getDimension(R.dimen.recycler_sub_item_width);
-                int subItemPosition = itemAdapter.subItemPosition;
+                int subItemPosition = itemAdapter.selectedSubItemPosition;
                 // Offset of the selected sub item inside its item
                 int offset = subItemPosition == 0 ? 0 : (int) ((subItemMargin + subItemWidth) * (subItemPosition - 1) + (itemWidth + subItemMargin));
                 // E.g. with itemWidth 100, margin 10, subItemWidth 60 and subItemPosition 3:
                 // offset = 70*2 + 110 = 250. Sub item 0 gives 0.
-                itemAdapter.layoutManager.I1(itemAdapter.itemPosition, -offset);
-                int group = itemAdapter.groupIndexOf(itemAdapter.itemPosition);
+                itemAdapter.layoutManager.scrollToPositionWithOffset(itemAdapter.selectedItemPosition, -offset);
+                int group = itemAdapter.toDataPosition(itemAdapter.selectedItemPosition);
                 // Selection flags move only when the group holds more than one item.
                 if (itemAdapter.data.groups.get(group).items.size() > 1) {
-                    itemAdapter.itemAt(itemAdapter.selectedItem, 0).selected = false;
-                    itemAdapter.itemAt(itemAdapter.itemPosition, 0).selected = true;
-                    itemAdapter.itemAt(itemAdapter.itemPosition, 0).isNew = false;
-                    itemAdapter.selectedItem = itemAdapter.itemPosition;
+                    itemAdapter.getItem(itemAdapter.previousItemPosition, 0).selected = false;
+                    itemAdapter.getItem(itemAdapter.selectedItemPosition, 0).selected = true;
+                    itemAdapter.getItem(itemAdapter.selectedItemPosition, 0).isNew = false;
+                    itemAdapter.previousItemPosition = itemAdapter.selectedItemPosition;
                 }
-                itemAdapter.selectionState.changed = true;
-                itemAdapter.notifyItemChanged(itemAdapter.selectedItem);
-                itemAdapter.notifyItemChanged(itemAdapter.itemPosition);
-                itemAdapter.lastItemPosition = itemAdapter.itemPosition;
-                itemAdapter.lastSubItemPosition = itemAdapter.subItemPosition;
-                itemAdapter.preferences.putInt(StringBuilders.of("default_item_position_").append(itemAdapter.feature.key).toString(), itemAdapter.itemPosition);
-                itemAdapter.preferences.putInt(StringBuilders.of("default_sub_item_position_").append(itemAdapter.feature.key).toString(), itemAdapter.subItemPosition);
+                itemAdapter.busy = true;
+                itemAdapter.notifyItemChanged(itemAdapter.previousItemPosition);
+                itemAdapter.notifyItemChanged(itemAdapter.selectedItemPosition);
+                itemAdapter.previousItemPosition = itemAdapter.selectedItemPosition;
+                itemAdapter.previousSubItemPosition = itemAdapter.selectedSubItemPosition;
+                itemAdapter.preferences.putInt(StringBuilders.of("default_item_position_").append(itemAdapter.type.id).toString(), itemAdapter.selectedItemPosition);
+                itemAdapter.preferences.putInt(StringBuilders.of("default_sub_item_position_").append(itemAdapter.type.id).toString(), itemAdapter.selectedSubItemPosition);
             }
 
             if (host.animateFeatureChange) {
                 // Slide the previous feature view out and fade the new one in
                 View[] views = host.featureViews;
                 View oldView = views[host.previousFeature];
-                View newView = views[host.currentFeature];
+                View newView = views[host.currentFeatureIndex];
                 // Gallery touch is turned off before the switch animation starts.
-                host.featureGallery.touchable = false;
+                host.previewController.touchable = false;
                 newView.setAlpha(0.0F);
                 float oldY = oldView.getY();
                 ObjectAnimator slideOut = ObjectAnimator.ofFloat(oldView, "translationY", new float[]{0.0F, host.featureSlideDistance});
@@ -286,11 +286,11 @@ public class FeatureGalleryController {
 
             // This must stay after oldView was taken from previousFeature above, or the slide
             // would target the new view.
-            host.previousFeature = host.currentFeature;
-            host.onFeatureChanged(false);
+            host.previousFeature = host.currentFeatureIndex;
+            object.selectionListener.onItemSelected(feature, host.adapters[feature]);
             host.findViewById(R.id.video_play_image).setVisibility(View.GONE);
-            host.player.pause();
-            host.isPlaying = false;
+            host.videoPlayer.pausePlayback();
+            host.videoPaused = false;
 
             // Stores the feature index, not the adapter position; the read above checks it against
             // featurePositions.

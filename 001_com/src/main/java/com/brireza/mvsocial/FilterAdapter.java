@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.melmerel.mvsocial.video.maker.R;
 
@@ -63,13 +64,10 @@ public class FilterAdapter extends RecyclerView.Adapter {
             indices[i] = i + 1;
         }
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.j = true;
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.setAutoMeasureEnabled(true);
         this.recyclerView.setLayoutManager(layoutManager);
-        // The cast fails unless the RecyclerView was given a FilterItemAnimator before this
-        // adapter is built.
-        FilterItemAnimator itemAnimator = (FilterItemAnimator) this.recyclerView.getItemAnimator();
-        itemAnimator.supportsChangeAnimations = false;
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     /**
@@ -136,7 +134,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
             nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             nameText.setText(item.label);
             nameText.setMaxLines(1);
-            MediaSessionCompat.i3(nameText, indices, 1);
+            TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(nameText, indices, TypedValue.COMPLEX_UNIT_DIP);
         }
 
         applyPurchaseState(position);
@@ -212,7 +210,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 EditFilterFragment fragment = (EditFilterFragment) currentListener;
                 fragment.selectedPosition = position;
                 EffectItem selected = fragment.adapter.getItem(position);
-                FilterRenderer filterRenderer = new FilterRenderer(fragment.m());
+                FilterRenderer filterRenderer = new FilterRenderer(fragment.getContext());
                 // The preview is rendered on the calling thread, unlike the thumbnails.
                 Bitmap bitmap = filterRenderer.render(selected.filterName, selected.filterValue, fragment.sourceBitmap);
                 filterRenderer.release();

@@ -67,9 +67,9 @@ public class FrameEditOpenListener implements View.OnClickListener {
                 textView.setText("Edit Text");
             }
             ImageView imageview = (ImageView) view1.findViewById(R.id.text_type_icon_image);
-            if (item.isTime) {
+            if (item.isAutoText) {
                 imageview.setImageResource(R.drawable.frameedit_timeicon);
-            } else if (item.isLocation) {
+            } else if (item.isLocationText) {
                 imageview.setImageResource(R.drawable.frameedit_locationicon);
                 // The tag marks this row as a location field.
                 view1.setTag("this_is_location");

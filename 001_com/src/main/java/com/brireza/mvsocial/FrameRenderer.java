@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.core.widget.TextViewCompat;
 
 import com.melmerel.mvsocial.video.maker.R;
 
@@ -93,15 +94,15 @@ public class FrameRenderer {
                 textView.holder.getLayoutParams().height = bottom;
                 textView.holder.requestLayout();
                 String text;
-                if (item.isTime) {
-                    if (item.timeFormat == 301) {
+                if (item.isAutoText) {
+                    if (item.autoTextType == 301) {
                         // Field 9 is Calendar.AM_PM, where 0 means AM.
                         if (Calendar.getInstance().get(9) == 0) {
                             text = "AM";
                         } else {
                             text = "PM";
                         }
-                    } else if (item.timeFormat == 401) {
+                    } else if (item.autoTextType == 401) {
                         int time = Integer.parseInt(new SimpleDateFormat("HH").format(Calendar.getInstance().getTime()));
                         // Hours 5 to 11 are Morning, 12 to 16 Afternoon, 17 to 20 Evening, and the
                         // rest Night.
@@ -118,26 +119,26 @@ public class FrameRenderer {
                         } else {
                             text = "Morning";
                         }
-                    } else if (item.timeFormat == 1) {
+                    } else if (item.autoTextType == 1) {
                         // Field 1 is Calendar.YEAR.
                         text = Integer.toString(Calendar.getInstance().get(1));
-                    } else if (item.timeFormat == 2) {
+                    } else if (item.autoTextType == 2) {
                         text = new SimpleDateFormat("MMMM").format(Calendar.getInstance().getTime());
-                    } else if (item.timeFormat == 3) {
+                    } else if (item.autoTextType == 3) {
                         text = new SimpleDateFormat("EEEE").format(Calendar.getInstance().getTime());
-                    } else if (item.timeFormat == 4) {
+                    } else if (item.autoTextType == 4) {
                         text = new SimpleDateFormat("MMM").format(Calendar.getInstance().getTime());
-                    } else if (item.timeFormat == 5) {
+                    } else if (item.autoTextType == 5) {
                         text = new SimpleDateFormat("d").format(Calendar.getInstance().getTime());
-                    } else if (item.timeFormat == 101 || item.timeFormat == 102 || item.timeFormat == 201 || item.timeFormat == 202) {
+                    } else if (item.autoTextType == 101 || item.autoTextType == 102 || item.autoTextType == 201 || item.autoTextType == 202) {
                         String dateFormat;
-                        if (item.timeFormat == 101) {
+                        if (item.autoTextType == 101) {
                             dateFormat = "MMM dd yyyy";
-                        } else if (item.timeFormat == 102) {
+                        } else if (item.autoTextType == 102) {
                             dateFormat = "MMMM yyyy";
-                        } else if (item.timeFormat == 201) {
+                        } else if (item.autoTextType == 201) {
                             dateFormat = "HH:mm";
-                        } else if (item.timeFormat == 202) {
+                        } else if (item.autoTextType == 202) {
                             // hh is the 12-hour clock with no AM/PM marker.
                             dateFormat = "hh:mm";
                         } else {
@@ -150,12 +151,12 @@ public class FrameRenderer {
                     // Time text is recomputed on every render and replaces the item's text. A
                     // prefix is joined with a single space.
                     item.text = text;
-                    if (item.prefix != null) {
-                        item.text = item.prefix + " " + item.text;
+                    if (item.prefixText != null) {
+                        item.text = item.prefixText + " " + item.text;
                     }
                 }
-                if (item.isLocation) {
-                    int location_val = item.locationFormat;
+                if (item.isLocationText) {
+                    int location_val = item.locationType;
                     ArrayList<String> locationKeys = new ArrayList();
                     if (location_val == 101) {
                         locationKeys.add("place_locality");
@@ -215,10 +216,10 @@ public class FrameRenderer {
                 }
                 textView.label.setText(item.text);
                 Typeface typeFaceFno;
-                if (item.fontStyle == null) {
+                if (item.textStyle == null) {
                     typeFaceFno = FontProvider.getTypeface(context, item.fontName, 0);
                 } else {
-                    typeFaceFno = FontProvider.getTypeface(context, item.fontName, item.fontStyle.intValue());
+                    typeFaceFno = FontProvider.getTypeface(context, item.fontName, item.textStyle.intValue());
                 }
                 textView.label.setTypeface(typeFaceFno);
                 fontSize = (float) Math.round(((float) item.textSize) * scale);
@@ -231,9 +232,9 @@ public class FrameRenderer {
                     count--;
                 }
                 textView.label.setTextSize(fontSize);
-                MediaSessionCompat.i3(textView.label, presetSizes, 0);
+                TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(textView.label, presetSizes, 0);
                 textView.label.setTextColor(item.textColor);
-                textView.label.setTextAlignment(item.textAlignment);
+                textView.label.setTextAlignment(item.alignment);
                 if (item.rotation != null) {
                     textView.holder.setRotation(item.rotation.floatValue());
                 }
@@ -257,7 +258,7 @@ public class FrameRenderer {
                     float shadowDx = item.shadowOffset.x * scale;
                     float shadowDy = item.shadowOffset.y * scale;
                     int shadowColor = item.shadowColor.intValue();
-                    StyledTextView label = textView.label;
+                    OutlinedTextView label = textView.label;
                     // A zero radius shadow is kept on the view instead of being set as a shadow layer
                     if (shadowRadius == 0.0f) {
                         label.shadowDx = shadowDx;
@@ -268,11 +269,11 @@ public class FrameRenderer {
                     }
                 }
                 if (!(item.strokeColor == null || item.strokeWidth == null)) {
-                    StyledTextView label = textView.label;
-                    label.outlineColor = item.strokeColor.intValue();
+                    OutlinedTextView label = textView.label;
+                    label.strokeColor = item.strokeColor.intValue();
                     // The outline width is stored negated and halved. For example, a stroke of 4
                     // at scale 1.5 gives -3.
-                    label.outlineWidth = -(item.strokeWidth.floatValue() * scale) * 0.5f;
+                    label.strokeWidth = -(item.strokeWidth.floatValue() * scale) * 0.5f;
                 }
                 // fontSize now holds how much taller the font's line is than the text size. Any
                 // extra preset sizes beyond the box height are added to it.
@@ -287,7 +288,7 @@ public class FrameRenderer {
                     bottom = -Math.round(fontSize / 2.0f);
                     textView.label.setPadding(0, bottom, 0, bottom);
                 }
-                if (item.editable) {
+                if (item.isEditable) {
                     clickableIndices.add(Integer.valueOf(i));
                     // The tag carries the frame index so the open listener can tell which frame
                     // was clicked.

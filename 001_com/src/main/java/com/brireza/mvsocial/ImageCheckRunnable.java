@@ -12,7 +12,7 @@ public class ImageCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (this.callback.task.banner.useBackground && this.callback.task.banner.mainImage.getDrawable() != null) {
-            int iDominantColor = AdUtils.dominantColor(((BitmapDrawable) this.callback.task.banner.mainImage.getDrawable()).getBitmap());
+            int iDominantColor = AdViewUtils.dominantColor(((BitmapDrawable) this.callback.task.banner.mainImage.getDrawable()).getBitmap());
             // A pure white result is treated as a broken image.
             if (iDominantColor == 16777215) {
                 Logger.debug("이미지 오류 : " + this.callback.task.title + ":" + ((String) this.callback.urls.get(this.callback.index)));
@@ -29,7 +29,7 @@ public class ImageCheckRunnable implements Runnable {
             this.callback.task.banner.setBackgroundColor(iDominantColor);
         }
         if (this.callback.task.searchMode) {
-            new BaconFilter(this.callback.task.banner.context).record(this.callback.task.title, this.callback.task.siteUrl);
+            new BaconFilter(this.callback.task.banner.context).report(this.callback.task.title, this.callback.task.siteUrl);
         }
         if (this.callback.task.banner.fenneraMark != null) {
             this.callback.task.banner.fenneraMark.setVisibility(0);

@@ -31,7 +31,7 @@ public class ImageLayoutRunnable implements Runnable {
             this.task.banner.imageLayout = (LinearLayout) this.task.banner.adContainer.findViewById(IdResources.image_layout);
             if (this.task.banner.imageLayout != null && this.task.banner.imageLayout.getLayoutParams() != null && (this.task.banner.imageLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.task.banner.imageLayout.getLayoutParams();
-                int iA = LinkUtils.dpToPx(this.task.banner.context, this.task.banner.imageSize);
+                int iA = AdViewUtils.dpToPx(this.task.banner.context, this.task.banner.imageSize);
                 if (iA < 1) {
                     iA = this.task.banner.bannerSize.equals("BANNER_320x100") ? this.task.banner.getResources().getDimensionPixelOffset(DimenResourceIds.rect_banner_height_100) : dimensionPixelOffset;
                 }

@@ -38,7 +38,7 @@ public class ImageLoadCallback implements ImageLoadListener {
             this.task.banner.adListener.onCompleted(false, "No Image");
         }
         if (this.task.searchMode) {
-            new BaconFilter(this.task.banner.context).record(this.task.title, this.task.siteUrl);
+            new BaconFilter(this.task.banner.context).report(this.task.title, this.task.siteUrl);
         }
     }
 }

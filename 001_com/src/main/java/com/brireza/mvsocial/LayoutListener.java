@@ -10,7 +10,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        if (AdUtils.isViewVisible(this.owner, true)) {
+        if (AdViewUtils.isViewVisible(this.owner, true)) {
             this.owner.removeListeners();
             AdContentView.startAnimations(this.owner);
         }

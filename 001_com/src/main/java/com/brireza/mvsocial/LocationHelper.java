@@ -13,6 +13,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -170,10 +173,36 @@ public class LocationHelper {
 
             if (hasAddresses && callback != null) {
                 VideoMakerActivity activity = ((VideoMakerActivity.AddressFetchCallback)callback).outer;
-                activity.selectFeature(EffectType.FRAME.id, activity.currentFeatureIndex);
+                activity.selectFeature(FeatureType.FRAME.id, activity.currentFeatureIndex);
             }
 
             isFetching = false;
         }
+    }
+
+    /**
+     * The context whose last known location is read; null after release.
+     */
+    public Context context;
+
+    public LocationHelper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Last known location, from GPS before the network; null when there is none or no permission.
+     */
+    public Location getLocation() {
+        try {
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    public void release() {
+        context = null;
     }
 }

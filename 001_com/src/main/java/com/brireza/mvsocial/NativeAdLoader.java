@@ -26,7 +26,7 @@ public class NativeAdLoader {
     public static void load2(NativeAdLoader ad) throws Exception {
 
         CustomNativeAdLayout ad_layout = ad.adView.getNativeAdContainer();
-        ad_layout.a("f32a2be4-476b-4ddb-85dc-27e98e81e111");
+        ad_layout.setAdType("f32a2be4-476b-4ddb-85dc-27e98e81e111");
         ad_layout.getDefaultLayout().addView(ad.adView.getNativeAdInnerContainer());
 
         ad.inMobiNative = new InMobiNative(ad.adView.getContext(), Long.parseLong(ad.adInfo.pubId), new NativeAdListener3(ad));

@@ -1,7 +1,6 @@
 package com.brireza.mvsocial;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,22 +33,22 @@ public class NativeAdLoader2
      */
     public final void loadAd(int tag, int mainImage, int iconImage, int title, int text, int cta)
     {
-        MediaSessionCompat.q3(context);
+        BidmadUtil.initMoPub(context);
         this.nativeAd = new MoPubNative(this.listener.getContext(),
                                         this.config.adCode, new MoPubNative.MoPubNativeNetworkListener()
         {
             @Override
             public void onNativeFail(NativeErrorCode errorCode)
             {
-                AdLogger.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", StringUtil.builder(" failed to load: ").append(errorCode.toString()).toString());
+                AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", AdLog.builder(" failed to load: ").append(errorCode.toString()).toString());
                 // Only NETWORK_NO_FILL counts as no fill; every other error is a plain failure.
                 if (errorCode == NativeErrorCode.NETWORK_NO_FILL)
                 {
-                    listener.handleLoadFailure(AdResultType.TYPE_NOFILL.value);
+                    listener.handleLoadFailure(AdErrorType.TYPE_NOFILL.code);
                 }
                 else
                 {
-                    listener.handleLoadFailure(AdResultType.TYPE_FAIL.value);
+                    listener.handleLoadFailure(AdErrorType.TYPE_FAIL.code);
                 }
             }
 
@@ -60,14 +59,14 @@ public class NativeAdLoader2
                     @Override
                     public void onClick(View view)
                     {
-                        AdLogger.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "clicked ");
+                        AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "clicked ");
                         listener.onAdClicked("3419a3a1-4bc1-11ea-a87c-02c31b446301");
                     }
 
                     @Override
                     public void onImpression(View view)
                     {
-                        AdLogger.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "impressed ");
+                        AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "impressed ");
                         // The loaded callback fires on impression, not when the ad arrives.
                         listener.onAdLoaded();
                     }
@@ -88,7 +87,7 @@ public class NativeAdLoader2
                     adContainer.addView(adView);
                 else
                 {
-                    AdLogger.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "failed to show. Ad container is null. ");
+                    AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "failed to show. Ad container is null. ");
                 }
             }
         });

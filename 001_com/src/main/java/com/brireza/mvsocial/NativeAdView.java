@@ -3,7 +3,6 @@ package com.brireza.mvsocial;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +108,7 @@ public class NativeAdView extends FrameLayout {
      */
     public final void loadAdByType(String ad_type) {
         AdErrorType ad_error_type = AdErrorType.TYPE_FAIL;
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_NATIVE.value, AdErrorType.TYPE_REQ.value, currentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_NATIVE.code, AdErrorType.TYPE_REQ.code, currentAd);
 
         switch (ad_type) {
             case "5d0d57c2-11db-4ef1-b6b7-ae0fca302a63": {
@@ -125,7 +124,7 @@ public class NativeAdView extends FrameLayout {
                 CustomNativeImageView image = getMainImage();
                 loader.nativeAdView = NativeAdView.this;
                 try {
-                    boolean consent = new ConsentStore(loader.nativeAdView.getContext()).hasConsent();
+                    boolean consent = new ConsentManager(loader.nativeAdView.getContext()).hasConsent();
                     AdInfoBuilder builder = new NativeAdInfoBuilder(adEntry.adCode);
                     builder.params.put("icon_image_id", -1);
                     builder.params.put("main_image_id", -1);
@@ -143,7 +142,7 @@ public class NativeAdView extends FrameLayout {
                     loader.nativeAdView.addView(loader.adView);
                 } catch (Exception e) {
                     AdLog.error("5d0d57c2-11db-4ef1-b6b7-ae0fca302a63", "Exception loadNativeAd : " + e.getMessage());
-                    loader.nativeAdView.handleLoadFailure(ad_error_type.value);
+                    loader.nativeAdView.handleLoadFailure(ad_error_type.code);
                 }
                 break;
             }
@@ -163,7 +162,7 @@ public class NativeAdView extends FrameLayout {
                 }
                 controller.nativeAd = null;
                 CustomNativeAdLayout adContainer = getNativeAdContainer();
-                adContainer.a("ce56da00-1a18-11e9-9ed2-02c31b446301");
+                adContainer.setAdType("ce56da00-1a18-11e9-9ed2-02c31b446301");
                 UnifiedNativeAdView admobLayout = adContainer.getAdmobLayout();
                 // The inner container must not already have a parent. Android's addView throws
                 // IllegalStateException in that case, and this call sits outside the try, so that
@@ -178,8 +177,8 @@ public class NativeAdView extends FrameLayout {
                 AdLog.debug("ce56da00-1a18-11e9-9ed2-02c31b446301", "Ad code :" + adEntry.adCode);
                 try {
                     controller.adLoader = new AdLoader.Builder(getContext(), adEntry.adCode)
-                            .forUnifiedNativeAd(new AdMobNativeAdLoadedListener(controller, image, admobLayout, NativeAdView.this, callToAction, icon))
-                            .withAdListener(new AdMobAdListener(controller))
+                            .forUnifiedNativeAd(new NativeAdBinder(controller, image, admobLayout, NativeAdView.this, callToAction, icon))
+                            .withAdListener(new NativeAdListener2(controller))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();
                     // setRequestConfiguration is process-wide in the Mobile Ads SDK. When
@@ -192,7 +191,7 @@ public class NativeAdView extends FrameLayout {
                     AdRequest request;
                     // When l3 returns false, the request carries npa=1 in the AdMob adapter
                     // extras, which asks Google for non-personalized ads.
-                    if (MediaSessionCompat.l3(getContext())) {
+                    if (BidmadUtil.isPersonalized(getContext())) {
                         request = new AdRequest.Builder().build();
                     } else {
                         // non-personalized ads
@@ -202,7 +201,7 @@ public class NativeAdView extends FrameLayout {
                     controller.adLoader.loadAd(request);
                 } catch (Exception e) {
                     AdLog.error("ce56da00-1a18-11e9-9ed2-02c31b446301", "Exception loadNativeAd : " + e.getMessage());
-                    controller.nativeAdView.handleLoadFailure(ad_error_type.value);
+                    controller.nativeAdView.handleLoadFailure(ad_error_type.code);
                 }
                 break;
             }
@@ -221,13 +220,13 @@ public class NativeAdView extends FrameLayout {
                 }
                 loader.nativeAd = null;
                 CustomNativeAdLayout adContainer = getNativeAdContainer();
-                adContainer.a("41350b05-4415-44b2-8e17-b5fe52d1bd6e");
+                adContainer.setAdType("41350b05-4415-44b2-8e17-b5fe52d1bd6e");
                 UnifiedNativeAdView admobLayout = adContainer.getAdmobLayout();
                 admobLayout.addView(getNativeAdInnerContainer());
                 try {
                     loader.adLoader = new AdLoader.Builder(getContext(), adEntry.adCode)
-                            .forUnifiedNativeAd(new AdManagerNativeAdLoadedListener(loader, image, admobLayout, NativeAdView.this, callToAction, icon))
-                            .withAdListener(new AdManagerAdListener(loader))
+                            .forUnifiedNativeAd(new NativeAdBinder(loader, image, admobLayout, NativeAdView.this, callToAction, icon))
+                            .withAdListener(new NativeAdListener2(loader))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();
                     // Same global child-directed and npa handling as the AdMob branch, but built
@@ -237,7 +236,7 @@ public class NativeAdView extends FrameLayout {
                             ? configuration.toBuilder().setTagForChildDirectedTreatment(1).build() : configuration);
                     Bundle extras = new Bundle();
                     PublisherAdRequest request;
-                    if (MediaSessionCompat.l3(getContext())) {
+                    if (BidmadUtil.isPersonalized(getContext())) {
                         request = new PublisherAdRequest.Builder().build();
                     } else {
                         // non-personalized ads
@@ -248,7 +247,7 @@ public class NativeAdView extends FrameLayout {
                     loader.adLoader.loadAd(request);
                 } catch (Exception e) {
                     AdLog.error("41350b05-4415-44b2-8e17-b5fe52d1bd6e", "Exception loadNativeAd : " + e.getMessage());
-                    loader.nativeAdView.handleLoadFailure(ad_error_type.value);
+                    loader.nativeAdView.handleLoadFailure(ad_error_type.code);
                 }
                 break;
             }
@@ -260,21 +259,21 @@ public class NativeAdView extends FrameLayout {
                     inMobiAdLoader = loader;
                     AdEntry adEntry = currentAd;
                     CustomNativeImageView image = getMainImage();
-                    loader.nativeAdView = NativeAdView.this;
-                    loader.adResponse = adResponse;
-                    loader.adEntry = adEntry;
-                    loader.titleText = getTitleText();
-                    loader.bodyText = getBodyText();
-                    loader.adCallToAction = getAdCallToAction();
-                    loader.iconImage = getIconImage();
-                    loader.mainImage = image;
-                    loader.adChoicesContainer = getAdChoicesContainer();
+                    loader.adView = NativeAdView.this;
+                    loader.adData = adResponse;
+                    loader.adInfo = adEntry;
+                    loader.titleView = getTitleText();
+                    loader.bodyView = getBodyText();
+                    loader.ctaButton = getAdCallToAction();
+                    loader.iconView = getIconImage();
+                    loader.imageView2 = image;
+                    loader.adContainer = getAdChoicesContainer();
                     image.setVisibility(View.VISIBLE);
                     try {
-                        InMobiSdk.init(getContext(), adEntry.adCode, MediaSessionCompat.m3(getContext()), new InMobiInitListener(loader));
+                        InMobiSdk.init(getContext(), adEntry.adCode, BidmadUtil.inMobiConsent(getContext()), new InMobiInitListener(loader));
                     } catch (Exception e) {
                         AdLog.error("f32a2be4-476b-4ddb-85dc-27e98e81e111", "Exception loadNativeAd Init: " + e.getMessage());
-                        loader.nativeAdView.handleLoadFailure(ad_error_type.value);
+                        loader.adView.handleLoadFailure(ad_error_type.code);
                     }
                 }
                 break;
@@ -294,9 +293,9 @@ public class NativeAdView extends FrameLayout {
                 loader.nativeAdView = NativeAdView.this;
                 loader.adResponse = adResponse;
                 try {
-                    MediaSessionCompat.u3(getContext());
+                    BidmadUtil.initHyBid(getContext());
                     CustomNativeAdLayout layout = getNativeAdContainer();
-                    layout.a("f32a2be4-476b-4ddb-85dc-27e98e81e111");
+                    layout.setAdType("f32a2be4-476b-4ddb-85dc-27e98e81e111");
                     layout.getDefaultLayout().addView(getNativeAdInnerContainer());
                     HyBidNativeRequest request = new HyBidNativeRequest();
                     AdLog.debug("3f579202-ca18-11e9-9e1d-02c31b446301", " HyBid SDK HyBidNativeAdRequest  ");
@@ -308,7 +307,7 @@ public class NativeAdView extends FrameLayout {
                     requestManager.requestAd();
                 } catch (Exception e) {
                     AdLog.error("3f579202-ca18-11e9-9e1d-02c31b446301", "Exception loadNativeAd : " + e.getMessage());
-                    loader.nativeAdView.handleLoadFailure(ad_error_type.value);
+                    loader.nativeAdView.handleLoadFailure(ad_error_type.code);
                 }
                 break;
             }
@@ -332,9 +331,9 @@ public class NativeAdView extends FrameLayout {
                 int titleID = getmTitleID();
                 int textID = getmTextID();
                 int actionID = getmActionID();
-                loader.adEntry = adEntry;
-                loader.nativeAdContainer = getNativeAdContainer();
-                loader.nativeAdView = NativeAdView.this;
+                loader.config = adEntry;
+                loader.adContainer = getNativeAdContainer();
+                loader.listener = NativeAdView.this;
                 loader.context = getContext();
                 try {
                     AdLog.debug("3419a3a1-4bc1-11ea-a87c-02c31b446301", "MoPub.isSdkInitialized : " + MoPub.isSdkInitialized());
@@ -345,16 +344,16 @@ public class NativeAdView extends FrameLayout {
                         AdLog.debug("3419a3a1-4bc1-11ea-a87c-02c31b446301", "SDK Init Start");
                         SdkConfiguration.Builder builder = new SdkConfiguration.Builder(adEntry.adCode);
                         builder.withLogLevel(MoPubLog.LogLevel.NONE);
-                        MoPub.initializeSdk(loader.nativeAdView.getContext(), builder.build(),
+                        MoPub.initializeSdk(loader.listener.getContext(), builder.build(),
                                 new MoPubInitListener(loader, rLayout, contentImageID, iconID, titleID, textID, actionID));
                     } else {
-                        loader.loadNativeAd(rLayout, contentImageID, iconID, titleID, textID, actionID);
+                        loader.loadAd(rLayout, contentImageID, iconID, titleID, textID, actionID);
                     }
                 } catch (Exception e) {
                     AdLog.error("3419a3a1-4bc1-11ea-a87c-02c31b446301", "Exception loadNativeAd : " + e.getMessage());
                     // A MoPub exception is reported as TYPE_NOFILL, while the other networks
                     // report TYPE_FAIL.
-                    loader.nativeAdView.handleLoadFailure(AdErrorType.TYPE_NOFILL.value);
+                    loader.listener.handleLoadFailure(AdErrorType.TYPE_NOFILL.code);
                 }
                 break;
             }
@@ -382,12 +381,12 @@ public class NativeAdView extends FrameLayout {
 
         removeAllViews();
 
-        MediaSessionCompat.h3(getContext(), ad_category.value, errorType, currentAd);
+        BidmadUtil.report(getContext(), ad_category.code, errorType, currentAd);
         if (adIndex < adList.size()) {
             currentAd = adList.get(adIndex);
             loadAdByType(currentAd.adType);
         } else {
-            MediaSessionCompat.h3(getContext(), ad_category.value, AdErrorType.TYPE_NOSHOW.value, currentAd);
+            BidmadUtil.report(getContext(), ad_category.code, AdErrorType.TYPE_NOSHOW.code, currentAd);
 
             // 0 is never a valid Android resource id, so houseMainImage == 0 means no house ad was
             // configured. In that case the caller only gets onAdFailedToLoad.
@@ -400,7 +399,7 @@ public class NativeAdView extends FrameLayout {
                 // onHouseAdShown, so callers that only handle onAdLoaded still display the view.
                 showHouseAd();
                 if (nativeAdListener != null) {
-                    MediaSessionCompat.h3(getContext(), ad_category.value, AdErrorType.TYPE_HOUSE.value, currentAd);
+                    BidmadUtil.report(getContext(), ad_category.code, AdErrorType.TYPE_HOUSE.code, currentAd);
                     nativeAdListener.onAdLoaded();
                     nativeAdListener.onHouseAdShown();
                 }
@@ -428,12 +427,12 @@ public class NativeAdView extends FrameLayout {
         // Both image views get the house resource without checking it. Callers are expected to set
         // the house icon and main image together.
         if (getIconImage() != null) {
-            getIconImage().a("HOUSE");
+            getIconImage().setAdType("HOUSE");
             getIconImage().getIconView().setImageResource(getHouseIconImage());
         }
 
         if (getMainImage() != null) {
-            getMainImage().a("HOUSE");
+            getMainImage().setAdType("HOUSE");
             getMainImage().getImageView().setImageResource(getHouseMainImage());
         }
 
@@ -452,7 +451,7 @@ public class NativeAdView extends FrameLayout {
         // network that just filled.
         adIndex = 0;
 
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_NATIVE.value, AdErrorType.TYPE_LOAD.value, currentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_NATIVE.code, AdErrorType.TYPE_LOAD.code, currentAd);
 
         if (nativeAdListener != null) {
             nativeAdListener.onAdLoaded();
@@ -468,7 +467,7 @@ public class NativeAdView extends FrameLayout {
         AdLog.debug("", "onClicked(String" + orderNo + " )");
 
 
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_NATIVE.value, AdErrorType.TYPE_CLICK.value, currentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_NATIVE.code, AdErrorType.TYPE_CLICK.code, currentAd);
         if (nativeAdListener != null) {
             nativeAdListener.onAdClicked();
             AdLog.debug(orderNo, "" + orderNo + " - onClicked() : ");
@@ -680,7 +679,7 @@ public class NativeAdView extends FrameLayout {
             // URL and the task's zone and advertising ids are all taken from it.
             currentAd.adId = s;
             adFetchTask = new AdFetchTask(
-                    MediaSessionCompat.H2(currentAd)
+                    BidmadUtil.adListUrl(currentAd)
                     , getContext()
                     , currentAd);
             adFetchTask.execute();
@@ -718,7 +717,7 @@ public class NativeAdView extends FrameLayout {
             // cancel(true) means onCancelled runs instead of onPostExecute, so the house ad or
             // onAdFailedToLoad path is taken rather than the waterfall.
             try {
-                JSONObject jobject = MediaSessionCompat.d2(adUrl);
+                JSONObject jobject = BidmadUtil.fetchJson(adUrl);
                 AdLog.debug("", "AD_URL : " + adUrl);
 
                 if (jobject == null) {
@@ -800,7 +799,7 @@ public class NativeAdView extends FrameLayout {
                             // every entry. Otherwise only entries whose order equals the parsed
                             // filter are kept. A non-numeric filter throws inside the try, and the
                             // fetch is then treated as failed.
-                            if(MediaSessionCompat.t1(context, ADTYPE)) {
+                            if(BidmadUtil.isNetworkEnabled(context, ADTYPE)) {
                                 if (orderFilter.equals("")) {
                                     result_adlist.add(s);
                                 }else{

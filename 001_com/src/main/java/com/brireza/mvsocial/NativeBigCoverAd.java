@@ -48,9 +48,9 @@ public class NativeBigCoverAd {
         layout.addView(nativeAdView);
 
         // 6) Listener setting ( callback )
-        nativeAdView.setNativeAdListener(new NativeAdListener() {
+        nativeAdView.setNativeAdListener(new NativeAdListener4() {
             @Override
-            public void onHouseAdLoaded() {
+            public void onHouseAdShown() {
                 // A house ad clears the whole layout and never reaches the callback. The callback
                 // only hears onSuccess or onFailed.
                 Log.e("TESTT-bigcover", "onSuccessHouseAd");
@@ -59,7 +59,7 @@ public class NativeBigCoverAd {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onAdFailedToLoad() {
                 Log.e("TESTT-bigcover", "onFailedAd");
                 callback.onFailed();
             }

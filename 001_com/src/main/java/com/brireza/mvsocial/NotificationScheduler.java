@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.brireza.mvsocial.HomeActivity.HomeActivity;
 import com.brireza.mvsocial.Settings.Notification.NotificationPublisher;
 import com.melmerel.mvsocial.video.maker.R;
@@ -57,7 +59,7 @@ public class NotificationScheduler {
 
         // Schedules only when notifications are enabled and the preference allows it. The
         // preference defaults to true.
-        if (new NotificationEnabledChecker(context).isEnabled() && preferences.sharedPreferences.getBoolean("notification_enabled", true)) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled() && preferences.sharedPreferences.getBoolean("notification_enabled", true)) {
             ComponentName receiver = new ComponentName(context, NotificationPublisher.class);
             PackageManager pm = context.getPackageManager();
 

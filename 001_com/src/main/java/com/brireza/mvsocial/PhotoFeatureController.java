@@ -75,7 +75,7 @@ public class PhotoFeatureController implements ReorderLinearLayout.DragStateList
 
         // Half-screen padding on both sides lets the first and last items scroll to the centre. A
         // 1080px screen with a span of 96 gives padding of 492.
-        int paddingLR = (int)(ViewUtils.getScreenSize(context).x/2.0 - (float)itemSpan / 2);
+        int paddingLR = (int)(LocationPermissionHelper.getScreenSize(context).x/2.0 - (float)itemSpan / 2);
 
         itemHolderParent.setPadding(paddingLR, 0, paddingLR,0);
 
@@ -135,9 +135,17 @@ public class PhotoFeatureController implements ReorderLinearLayout.DragStateList
             }
         }
 
-        scrollView.setScrollListener(new ResponsiveHorizontalScrollView.ScrollListener(){
+        scrollView.setScrollListener(new ScrollControllerListener() {
+            public PhotoFeatureController outer() {
+                return PhotoFeatureController.this;
+            }
         });
 
+    }
+
+    /** The scroll view's listener: on idle the view snaps to this controller's centre item. */
+    public interface ScrollControllerListener extends ResponsiveHorizontalScrollView.ScrollListener {
+        PhotoFeatureController outer();
     }
 
     // Index of the last item whose left edge lies left of the scroll view's horizontal center
@@ -266,7 +274,7 @@ public class PhotoFeatureController implements ReorderLinearLayout.DragStateList
 
         Log.e("TESTT", "1111");
 
-        ImageLoader.with(context)
+        ImageLoaderFactory.with(context)
                 .load(roundedBitmapDrawable)
                 .into(dragImage);
 
@@ -285,13 +293,13 @@ public class PhotoFeatureController implements ReorderLinearLayout.DragStateList
         // centre.
         scrollView.smoothScrollTo(position * itemSpan,0);
         if(listener != null) {
-            SlideshowPlayer videoPlayer = ((VideoMakerActivity.FeatureCallback) listener).activity.videoPlayer;
+            SlideshowVideoMaker videoPlayer = ((VideoMakerActivity.FeatureCallback) listener).activity.videoPlayer;
             // Out-of-range positions still scroll the strip but leave the player untouched.
-            if (videoPlayer != null && position >= 0 && position < videoPlayer.itemCount) {
+            if (videoPlayer != null && position >= 0 && position < videoPlayer.frameCount) {
                 videoPlayer.currentIndex = position;
-                videoPlayer.indexChanged = true;
-                videoPlayer.updateFrame();
-                videoPlayer.setProgress(0);
+                videoPlayer.inHoldPhase = true;
+                videoPlayer.prepareFrame();
+                videoPlayer.applyProgress(0);
             }
         }
     }

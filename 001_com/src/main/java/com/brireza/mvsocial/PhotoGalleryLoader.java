@@ -2,7 +2,6 @@ package com.brireza.mvsocial;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -61,8 +60,8 @@ public class PhotoGalleryLoader {
                 if (isLoading) return;
 
                 // make sure image is loaded (tag equals "image_ready")
-                ImageView image = (ImageView) view.findViewById(com.mopub.mobileads.R.id.image);
-                Object tag = image.getTag(com.mopub.mobileads.R.id.image);
+                ImageView image = (ImageView) view.findViewById(com.melmerel.mvsocial.video.maker.R.id.image);
+                Object tag = image.getTag(com.melmerel.mvsocial.video.maker.R.id.image);
 
                 // Only the success listener in loadThumbnail sets this tag. A cell that is still
                 // loading, or whose image failed to load, cannot be picked.
@@ -150,7 +149,7 @@ public class PhotoGalleryLoader {
             // thumbnail requested again.
             View view = LayoutInflater.from(context).inflate(com.melmerel.mvsocial.video.maker.R.layout.photos_gallery_photos_gird_item, parent, false);
 
-            loadThumbnail(context, (String) items.get(position).get("path"), (ImageView) view.findViewById(com.mopub.mobileads.R.id.image), 200);
+            loadThumbnail(context, (String) items.get(position).get("path"), (ImageView) view.findViewById(com.melmerel.mvsocial.video.maker.R.id.image), 200);
 
             return view;
         }
@@ -216,7 +215,7 @@ public class PhotoGalleryLoader {
                 }
 
                 if (null != listener) {
-                    if (((PhotoSelectionActivity) listener).albumPicker.userSelectedAlbum) {
+                    if (((PhotoSelectionActivity) listener).albumPicker.albumSelected) {
                         ((PhotoSelectionActivity) listener).albumPicker.hideAlbumList();
                     }
                 }
@@ -234,43 +233,14 @@ public class PhotoGalleryLoader {
         try {
             int y = thumbnailSize;
 
-            sw0<ww0> options = new ww0();
-            options.i(y, y);
-            options.p(yt0.c, new vt0());
-            options.e(qq0.a);
+            ImageRequestBuilder request = ImageLoaderFactory.with(context).load(destinationPath);
+            request.apply(new ResizeOptions().resize(y, y)).into(iamgeView);
 
-            ko0 request = eo0.d(context).i();
-
-            request.F = new File(destinationPath);
-            request.I = true;
-
-            request = request.a(options);
-
-            vw0 requestListener = new vw0() {
-
-                @Override
-                public boolean b(Object resource, Object model,
-                                 gx0 target, vo0 dataSource, boolean isFirstResource) {
-                    Bitmap bitmap = (Bitmap) resource;
-                    iamgeView.setBackgroundColor(0xFFFFFFFF);
-                    iamgeView.setTag(com.mopub.mobileads.R.id.image, "image_ready");
-
-                    return false;
-                }
-
-                @Override
-                public boolean a(xq0 e, Object model, gx0 target, boolean isFirstResource) {
-
-                    return false;
-                }
-            };
-
-            request.G = null;
-            // Replaces any listeners already on the request, so only this one runs.
-            request.G = new ArrayList<>();
-            request.G.add(requestListener);
-
-            request.v(iamgeView);
+            // Only a decoded image marks the cell ready.
+            if (iamgeView.getDrawable() != null) {
+                iamgeView.setBackgroundColor(0xFFFFFFFF);
+                iamgeView.setTag(com.melmerel.mvsocial.video.maker.R.id.image, "image_ready");
+            }
         } catch (Exception ex) {
         }
     }

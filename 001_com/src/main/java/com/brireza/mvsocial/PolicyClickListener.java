@@ -11,6 +11,6 @@ public class PolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LinkUtils.openUrl(this.task.banner.context, "https://www.mediacategory.com/mediaCategory/ad/fennera_user_policy_linfo.html", false);
+        NetworkUtils.openUrl(this.task.banner.context, "https://www.mediacategory.com/mediaCategory/ad/fennera_user_policy_linfo.html", false);
     }
 }

@@ -95,7 +95,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     // 4 or 5 stars open the store page. 1 to 3 stars only show a thank-you toast.
                     if (rating >= 4) {
                         str = "rate_45stars";
-                        Bundle bundle = Utility.createBundle(str, str);
+                        Bundle bundle = StringUtil.createBundle(str, str);
                         mFirebaseAnalytics.a.zza(str, bundle);
                         try {
                             // The market: scheme throws when no store app handles it; the web URL
@@ -106,7 +106,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                         }
                     } else {
                         str = "rate_123stars";
-                        Bundle bundle = Utility.createBundle(str, str);
+                        Bundle bundle = StringUtil.createBundle(str, str);
                         mFirebaseAnalytics.a.zza(str, bundle);
                         String message = context.getString(R.string.thank);
                         // A single shared toast is reused for all messages.

@@ -7,7 +7,6 @@ import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 
 import com.prilatec.sdk.reward.atom.RewardAdopActivity;
@@ -43,7 +42,7 @@ import org.json.JSONObject;
  * A rewarded ad view that tries a server-provided list of networks in order, falling back to the
  * next one on each failure.
  */
-public class RewardAdView extends AdMobContainerView2 {
+public class RewardAdView extends AdContainerView2 {
     public List<AdEntry> mAdList;
     public AdEntry mCurrentAd;
     public ArpmEntry mResponse;
@@ -53,13 +52,13 @@ public class RewardAdView extends AdMobContainerView2 {
     public AdResponseParser mParser;
     public AdmobRewardHelper mAdmobRewardHelper = null;
     public AdmobVideoHelper mAdmobVideoHelper = null;
-    public AdopHelper mAdopHelper = null;
+    public AppComponents mAdopHelper = null;
     public ZoneRewardHelper mZoneHelper = null;
     public UnityHelper mUnityHelper = null;
     public VendorRewardHelper mVendorHelper = null;
     public FacebookHelper mFacebookHelper = null;
-    public PartnerRewardHelper mPartnerHelper = null;
-    public VungleHelper mVungleHelper = null;
+    public RewardedVideoLoader mPartnerHelper = null;
+    public VideoAdController mVungleHelper = null;
     public MopubHelper mMopubHelper = null;
     public MediationRewardHelper mMediationHelper = null;
     public AppRewardHelper mAppRewardHelper = null;
@@ -81,7 +80,7 @@ public class RewardAdView extends AdMobContainerView2 {
     /**
      * One of the AdState values. It is compared by string with equals.
      */
-    public String mState = AdState.IDLE.value;
+    public String mState = AdState.IDLE.code;
     public Context mApplicationContext;
     public Activity mActivity;
 
@@ -97,15 +96,15 @@ public class RewardAdView extends AdMobContainerView2 {
         try {
             // Makes the AsyncTask class load before any task is created below.
             Class.forName("android.os.AsyncTask");
-            new DeviceInfo(getContext()).init();
+            new DeviceInfoCollector(getContext()).collectDeviceInfo();
             AdOptions options = mOptions;
-            options.mShowOnLoad = false;
-            options.mMute = false;
-            options.mUserId = "";
-            options.mChildDirected = false;
-            new AdResponseParser.ConfigTask(this).execute();
+            options.autoShow = false;
+            options.mute = false;
+            options.userId = "";
+            options.childDirected = false;
+            new AdResponseParser.AdIdLookupTask(this).execute();
         } catch (Exception ex) {
-            LogHelper.logError(ex, LogHelper.newBuilder("initUI error : "), "");
+            AdLog.logError(ex, AdLog.builder("initUI error : "), "");
         }
     }
 
@@ -115,7 +114,7 @@ public class RewardAdView extends AdMobContainerView2 {
     private String getZoneId() {
         AdEntry currentAd = mCurrentAd;
         if (currentAd != null) {
-            return currentAd.mZoneId;
+            return currentAd.zoneId;
         }
         return null;
     }
@@ -127,9 +126,9 @@ public class RewardAdView extends AdMobContainerView2 {
      */
     public final void load(String adType) {
         AdCategory category = AdCategory.TYPE_REWARD;
-        AdResult failResult = AdResult.TYPE_FAIL;
-        BidLogger.d("", "callAdNetwork");
-        MediaSessionCompat.h3(getContext(), category.value, AdResult.TYPE_REQ.value, mCurrentAd);
+        AdErrorType failResult = AdErrorType.TYPE_FAIL;
+        AdLog.debug("", "callAdNetwork");
+        BidmadUtil.report(getContext(), category.code, AdErrorType.TYPE_REQ.code, mCurrentAd);
         switch (adType) {
             case "ce56da00-1a18-11e9-9ed2-02c31b446301": {
                 AdmobRewardHelper helper = new AdmobRewardHelper();
@@ -144,7 +143,7 @@ public class RewardAdView extends AdMobContainerView2 {
                 try {
                     // initialize runs before setAppMuted so the mute applies to the SDK. When mute
                     // is off, the app-muted flag is left as it is.
-                    if (options.mMute) {
+                    if (options.mute) {
                         MobileAds.initialize(getContext());
                         MobileAds.setAppMuted(true);
                     }
@@ -153,9 +152,9 @@ public class RewardAdView extends AdMobContainerView2 {
                     RequestConfiguration configuration = new RequestConfiguration.Builder().build();
                     // Tag value 1 marks requests as child-directed. When the option is off, a
                     // default configuration is set, which replaces any earlier global setting.
-                    MobileAds.setRequestConfiguration(helper.mOptions.mChildDirected
+                    MobileAds.setRequestConfiguration(helper.mOptions.childDirected
                             ? configuration.toBuilder().setTagForChildDirectedTreatment(1).build() : configuration);
-                    helper.mRewardedAd = new RewardedAd(helper.mActivity, entry.mAdcode);
+                    helper.mRewardedAd = new RewardedAd(helper.mActivity, entry.adCode);
                     Bundle bundle = new Bundle();
                     AdRequest request;
                     // From API 23 on, location is attached only when both location permissions are
@@ -166,7 +165,7 @@ public class RewardAdView extends AdMobContainerView2 {
                                 && helper.mActivity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             LocationHelper locationHelper = new LocationHelper(helper.mActivity);
                             Location location = locationHelper.getLocation();
-                            if (MediaSessionCompat.l3(getContext())) {
+                            if (BidmadUtil.isPersonalized(getContext())) {
                                 request = new AdRequest.Builder().setLocation(location).build();
                             } else {
                                 // When l3 returns false, the request carries the AdMob extra
@@ -177,7 +176,7 @@ public class RewardAdView extends AdMobContainerView2 {
                             }
                             // The location helper is released as soon as its fix has been read.
                             locationHelper.release();
-                        } else if (MediaSessionCompat.l3(getContext())) {
+                        } else if (BidmadUtil.isPersonalized(getContext())) {
                             request = new AdRequest.Builder().build();
                         } else {
                             bundle.putString("npa", "1");
@@ -187,7 +186,7 @@ public class RewardAdView extends AdMobContainerView2 {
                     } else {
                         LocationHelper locationHelper = new LocationHelper(helper.mActivity);
                         Location location = locationHelper.getLocation();
-                        if (MediaSessionCompat.l3(getContext())) {
+                        if (BidmadUtil.isPersonalized(getContext())) {
                             request = new AdRequest.Builder().setLocation(location).build();
                         } else {
                             bundle.putString("npa", "1");
@@ -199,14 +198,14 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mRewardedAd.loadAd(request, helper.mLoadCallback);
                     // Server-side verification is set only when a user id exists. An empty id
                     // skips it.
-                    if (!TextUtils.isEmpty(helper.mOptions.mUserId)) {
+                    if (!TextUtils.isEmpty(helper.mOptions.userId)) {
                         ServerSideVerificationOptions verificationOptions = new ServerSideVerificationOptions.Builder()
-                                .setUserId(helper.mOptions.mUserId).build();
+                                .setUserId(helper.mOptions.userId).build();
                         helper.mRewardedAd.setServerSideVerificationOptions(verificationOptions);
                     }
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "ce56da00-1a18-11e9-9ed2-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "ce56da00-1a18-11e9-9ed2-02c31b446301");
+                    helper.mRewardView.onAdError(failResult.code);
                 }
                 break;
             }
@@ -222,65 +221,65 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mOptions = options;
                     helper.mResponse = response;
                     RequestConfiguration configuration = new RequestConfiguration.Builder().build();
-                    MobileAds.setRequestConfiguration(helper.mOptions.mChildDirected
+                    MobileAds.setRequestConfiguration(helper.mOptions.childDirected
                             ? configuration.toBuilder().setTagForChildDirectedTreatment(1).build() : configuration);
                     (helper.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext()))
                             .setRewardedVideoAdListener(helper.mVideoListener);
                     Bundle bundle = new Bundle();
                     PublisherAdRequest request;
                     // Same npa rule as the branch above, but this request carries no location.
-                    if (MediaSessionCompat.l3(getContext())) {
+                    if (BidmadUtil.isPersonalized(getContext())) {
                         request = new PublisherAdRequest.Builder().build();
                     } else {
                         bundle.putString("npa", "1");
                         request = new PublisherAdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                     }
-                    helper.mRewardedVideoAd.loadAd(entry.mAdcode, request);
+                    helper.mRewardedVideoAd.loadAd(entry.adCode, request);
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
+                    helper.mRewardView.onAdError(failResult.code);
                 }
                 break;
             }
             case "143e7311-4538-11e9-9e1d-02c31b446301": {
-                AdopHelper helper = new AdopHelper();
+                AppComponents helper = new AppComponents();
                 mAdopHelper = helper;
                 AdEntry entry = mCurrentAd;
                 AdOptions options = mOptions;
                 ArpmEntry response = mResponse;
                 try {
-                    helper.mResponse = response;
-                    helper.mRewardView = this;
-                    helper.mOptions = options;
-                    helper.mAdEntry = entry;
-                    helper.mContext = getContext();
+                    helper.repository = response;
+                    helper.primaryStore = this;
+                    helper.secondHelper = options;
+                    helper.firstHelper = entry;
+                    helper.context = getContext();
                     // If getCountry throws, country stays "". In that case an entry with a region
                     // never matches.
                     String country = "";
                     try {
                         country = Locale.getDefault().getCountry();
                     } catch (Exception e) {
-                        BidLogger.d("", "Bidmad getCountry error : " + e.toString());
+                        AdLog.debug("", "Bidmad getCountry error : " + e.toString());
                     }
                     // Region codes are compared in upper case. An empty mRegion allows every
                     // country.
                     String upperCountry = country.toUpperCase();
                     // Only load in the entry's target region, if one is set
-                    if (!entry.mRegion.isEmpty() && !upperCountry.equals(entry.mRegion)) {
+                    if (!entry.region.isEmpty() && !upperCountry.equals(entry.region)) {
                         throw new Exception("It isn't a target region");
                     }
-                    AdopRewardLoader loader = helper.mLoader = new AdopRewardLoader(getContext(), entry);
-                    AdopRewardListener listener = new AdopRewardListener(helper);
-                    loader.mListener = listener;
+                    AdopSession loader = helper.settingsStore = new AdopSession(getContext(), entry);
+                    FailedAdListener listener = new FailedAdListener(helper);
+                    loader.listener = listener;
                     // These static assignments mean a later load of this type replaces the
                     // listener for every RewardAdView.
-                    RewardAdopActivity.l = listener;
-                    RewardAdopCard.g = listener;
-                    helper.mLoader.load();
+                    RewardAdopActivity.adListener = listener;
+                    RewardAdopCard.adListener = listener;
+                    helper.settingsStore.load();
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "143e7311-4538-11e9-9e1d-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "143e7311-4538-11e9-9e1d-02c31b446301");
+                    helper.primaryStore.onAdError(failResult.code);
                     e.printStackTrace();
                 }
                 break;
@@ -297,10 +296,10 @@ public class RewardAdView extends AdMobContainerView2 {
                 helper.mOptions = options;
                 helper.mResponse = response;
                 try {
-                    helper.mAppId = entry.mAdcode;
-                    helper.mZoneId = entry.mPubId;
-                    BidLogger.d("e0d7c94e-d391-11e9-9e1d-02c31b446301", "APP_ID : " + helper.mAppId);
-                    BidLogger.d("e0d7c94e-d391-11e9-9e1d-02c31b446301", "ZONE_ID : " + helper.mZoneId);
+                    helper.mAppId = entry.adCode;
+                    helper.mZoneId = entry.pubId;
+                    AdLog.debug("e0d7c94e-d391-11e9-9e1d-02c31b446301", "APP_ID : " + helper.mAppId);
+                    AdLog.debug("e0d7c94e-d391-11e9-9e1d-02c31b446301", "ZONE_ID : " + helper.mZoneId);
                     ConsentManager consentManager = new ConsentManager(getContext());
                     // consent_string is "1" with consent and "0" without. gdpr_required is false
                     // only when consent exists and the use state is UNUSE.
@@ -317,20 +316,20 @@ public class RewardAdView extends AdMobContainerView2 {
                         gdprRequired = true;
                     }
                     ZoneAdOptions adOptions = new ZoneAdOptions();
-                    MediaSessionCompat.O0(adOptions.mData, "keep_screen_on", true);
-                    MediaSessionCompat.q0(adOptions.mData, "consent_string", consentString);
+                    BidmadUtil.putBoolean(adOptions.mData, "keep_screen_on", true);
+                    BidmadUtil.putString(adOptions.mData, "consent_string", consentString);
                     if (ZoneAdUtil.isValid("gdpr_required")) {
-                        MediaSessionCompat.O0(adOptions.mData, "gdpr_required", gdprRequired);
+                        BidmadUtil.putBoolean(adOptions.mData, "gdpr_required", gdprRequired);
                     }
                     // user_id is set only when it is non-empty and passes isValid.
-                    if (!TextUtils.isEmpty(helper.mOptions.mUserId)) {
-                        String userId = helper.mOptions.mUserId;
+                    if (!TextUtils.isEmpty(helper.mOptions.userId)) {
+                        String userId = helper.mOptions.userId;
                         if (ZoneAdUtil.isValid(userId)) {
                             adOptions.setOption("user_id", userId);
                         }
-                        BidLogger.d("e0d7c94e-d391-11e9-9e1d-02c31b446301", "Use Callback-To-Callback \uc11c\ubc84");
+                        AdLog.debug("e0d7c94e-d391-11e9-9e1d-02c31b446301", "Use Callback-To-Callback \uc11c\ubc84");
                     } else {
-                        BidLogger.d("e0d7c94e-d391-11e9-9e1d-02c31b446301", "Don't Use Callback-To-Callback \uc11c\ubc84");
+                        AdLog.debug("e0d7c94e-d391-11e9-9e1d-02c31b446301", "Don't Use Callback-To-Callback \uc11c\ubc84");
                     }
                     // The SDK is configured and given its reward listener before the request, so
                     // callbacks for this request find the helper.
@@ -338,8 +337,8 @@ public class RewardAdView extends AdMobContainerView2 {
                     ZoneAdSdk.setRewardListener(new ZoneAdRewardListener(helper));
                     ZoneAdSdk.requestInterstitial(helper.mZoneId, helper.mRequestListener, null);
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "e0d7c94e-d391-11e9-9e1d-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "e0d7c94e-d391-11e9-9e1d-02c31b446301");
+                    helper.mRewardView.onAdError(failResult.code);
                 }
                 break;
             }
@@ -356,11 +355,11 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mOptions = options;
                     helper.mResponse = response;
                     helper.mActivity = activity;
-                    helper.mGameId = entry.mAdcode;
-                    helper.mPlacementId = entry.mPubId;
-                    BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301", "APP_ID : " + helper.mGameId);
-                    BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301", "ZONE_ID : " + helper.mPlacementId);
-                    BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301", "mActivity : " + helper.mActivity);
+                    helper.mGameId = entry.adCode;
+                    helper.mPlacementId = entry.pubId;
+                    AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301", "APP_ID : " + helper.mGameId);
+                    AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301", "ZONE_ID : " + helper.mPlacementId);
+                    AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301", "mActivity : " + helper.mActivity);
                     Context context = getContext();
                     MetaData metaData = new MetaData(context);
                     // Consent metadata is committed before the SDK is initialized or its placement
@@ -371,7 +370,7 @@ public class RewardAdView extends AdMobContainerView2 {
                         metaData.set("gdpr.consent", Boolean.FALSE);
                     }
                     metaData.commit();
-                    BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301",
+                    AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301",
                             "UnityAds.isInitialized() : " + UnityAds.isInitialized());
                     // When the SDK is already initialized, the outcome is reported here directly.
                     // Each break leaves the switch and skips initialize below.
@@ -379,20 +378,20 @@ public class RewardAdView extends AdMobContainerView2 {
                         if (!helper.mRewarded) {
                             if (!UnityAds.isReady(helper.mPlacementId)) {
                                 UnityAds.PlacementState placementState = UnityAds.getPlacementState(helper.mPlacementId);
-                                BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301",
+                                AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301",
                                         "UnityAds.isInitialized Not Ready[" + placementState + "]:");
                                 // A NO_FILL placement is reported as TYPE_NOFILL. Any other state
                                 // that is not ready is reported as TYPE_FAIL.
                                 if (UnityAds.PlacementState.NO_FILL == placementState) {
-                                    helper.mRewardView.onAdError(AdResult.TYPE_NOFILL.value);
+                                    helper.mRewardView.onAdError(AdErrorType.TYPE_NOFILL.code);
                                     break;
                                 }
-                                helper.mRewardView.onAdError(failResult.value);
+                                helper.mRewardView.onAdError(failResult.code);
                                 break;
                             }
                             // mCurrentAdcode must be set before show() or onAdLoaded, because
                             // show() dispatches on it.
-                            if (helper.mOptions.mShowOnLoad) {
+                            if (helper.mOptions.autoShow) {
                                 helper.mRewardView.mCurrentAdcode = "2e88609b-d916-11e9-9e1d-02c31b446301";
                                 helper.mRewardView.show();
                                 break;
@@ -406,8 +405,8 @@ public class RewardAdView extends AdMobContainerView2 {
                     // mUnityListener.
                     UnityAds.initialize(helper.mActivity, helper.mGameId, helper.mUnityListener, false);
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "2e88609b-d916-11e9-9e1d-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "2e88609b-d916-11e9-9e1d-02c31b446301");
+                    helper.mRewardView.onAdError(failResult.code);
                 }
                 break;
             }
@@ -420,18 +419,18 @@ public class RewardAdView extends AdMobContainerView2 {
                 break;
             }
             case "1e1947d2-eff2-11e9-9e1d-02c31b446301": {
-                VungleHelper helper = new VungleHelper();
+                VideoAdController helper = new VideoAdController();
                 mVungleHelper = helper;
                 AdEntry entry = mCurrentAd;
                 AdOptions options = mOptions;
                 ArpmEntry response = mResponse;
-                String appId = entry.mAdcode;
-                String placementId = entry.mPubId;
-                BidLogger.d("1e1947d2-eff2-11e9-9e1d-02c31b446301", "InitCallback - onSuccess >>>   " + placementId);
+                String appId = entry.adCode;
+                String placementId = entry.pubId;
+                AdLog.debug("1e1947d2-eff2-11e9-9e1d-02c31b446301", "InitCallback - onSuccess >>>   " + placementId);
                 try {
-                    helper.mRewardView = this;
-                    helper.mResponse = response;
-                    helper.mOptions = options;
+                    helper.adPlayer = this;
+                    helper.adListener = response;
+                    helper.adSettings = options;
                     Context context = getContext();
                     // Consent status is set before init so that it covers this session.
                     if (new ConsentManager(context).hasConsent()) {
@@ -442,13 +441,13 @@ public class RewardAdView extends AdMobContainerView2 {
                     // The placement goes to the init callback, which carries on with the load.
                     Vungle.init(appId, getCurrentActivity().getApplicationContext(), new VungleInitCallback(helper, placementId));
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "1e1947d2-eff2-11e9-9e1d-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "1e1947d2-eff2-11e9-9e1d-02c31b446301");
+                    helper.adPlayer.onAdError(failResult.code);
                 }
                 break;
             }
             case "7c87e0a7-fe81-11e8-9ed2-02c31b446301": {
-                (mPartnerHelper = new PartnerRewardHelper()).loadAd(this, mCurrentAd, mOptions, mResponse);
+                (mPartnerHelper = new RewardedVideoLoader()).loadReward(this, mCurrentAd, mOptions, mResponse);
                 break;
             }
             case "3419a3a1-4bc1-11ea-a87c-02c31b446301": {
@@ -458,22 +457,22 @@ public class RewardAdView extends AdMobContainerView2 {
                 AdOptions options = mOptions;
                 ArpmEntry response = mResponse;
                 try {
-                    helper.mRewardView = this;
-                    helper.mOptions = options;
-                    helper.mAdEntry = entry;
-                    helper.mResponse = response;
-                    helper.mContext = getContext();
-                    BidLogger.d("3419a3a1-4bc1-11ea-a87c-02c31b446301",
+                    helper.rewardView = this;
+                    helper.options = options;
+                    helper.entry = entry;
+                    helper.config = response;
+                    helper.context = getContext();
+                    AdLog.debug("3419a3a1-4bc1-11ea-a87c-02c31b446301",
                             "MoPub.isSdkInitialized : " + MoPub.isSdkInitialized());
                     // The SDK is initialized on every load of this type, using the entry's adcode
                     // and with SDK logging turned off. The rest of the load happens in
                     // MopubInitListener.
-                    SdkConfiguration configuration = new SdkConfiguration.Builder(entry.mAdcode)
+                    SdkConfiguration configuration = new SdkConfiguration.Builder(entry.adCode)
                             .withLogLevel(MoPubLog.LogLevel.NONE).build();
                     MoPub.initializeSdk(getContext(), configuration, new MopubInitListener(helper));
                 } catch (Exception e) {
-                    LogHelper.logError(e, LogHelper.newBuilder("Exception loadReward : "), "3419a3a1-4bc1-11ea-a87c-02c31b446301");
-                    helper.mRewardView.onAdError(failResult.value);
+                    AdLog.logError(e, AdLog.builder("Exception loadReward : "), "3419a3a1-4bc1-11ea-a87c-02c31b446301");
+                    helper.rewardView.onAdError(failResult.code);
                 }
                 break;
             }
@@ -488,8 +487,8 @@ public class RewardAdView extends AdMobContainerView2 {
             // An unrecognised type ends the whole attempt as no-fill. It does not advance to the
             // next entry.
             default: {
-                MediaSessionCompat.h3(getContext(), category.value, failResult.get(), mCurrentAd);
-                mState = AdState.IDLE.get();
+                BidmadUtil.report(getContext(), category.code, failResult.code, mCurrentAd);
+                mState = AdState.IDLE.code;
                 RewardListener listener = mRewardListener;
                 if (listener != null) {
                     listener.onNoFill(getZoneId());
@@ -503,7 +502,7 @@ public class RewardAdView extends AdMobContainerView2 {
      * True only in LOADED. LOADING counts as not loaded.
      */
     public boolean isLoaded() {
-        if (mState.equals(AdState.LOADED.value)) {
+        if (mState.equals(AdState.LOADED.code)) {
             return true;
         }
         return false;
@@ -517,15 +516,15 @@ public class RewardAdView extends AdMobContainerView2 {
     public void load() {
         try {
             // A plain load never shows automatically, even if an earlier path set show-on-load.
-            mOptions.mShowOnLoad = false;
-            if (mState.equals(AdState.IDLE.value)) {
-                mState = AdState.LOADING.value;
+            mOptions.autoShow = false;
+            if (mState.equals(AdState.IDLE.code)) {
+                mState = AdState.LOADING.code;
                 new AdIdTask(this, getContext()).execute();
             } else if (isLoaded()) {
                 onAdLoaded();
             }
         } catch (Exception ex) {
-            LogHelper.logErrorMessage(ex, LogHelper.newBuilder("Bidmad BaseReward load error : "), "");
+            AdLog.logError(ex, AdLog.builder("Bidmad BaseReward load error : "), "");
         }
     }
 
@@ -537,8 +536,8 @@ public class RewardAdView extends AdMobContainerView2 {
     public void onAdLoaded() {
         mAdIndex = 0;
         if (!isLoaded()) {
-            mState = AdState.LOADED.value;
-            MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_LOAD.value, mCurrentAd);
+            mState = AdState.LOADED.code;
+            BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_LOAD.code, mCurrentAd);
         }
         if (mRewardListener != null) {
             mRewardListener.onLoadAd(getZoneId());
@@ -546,7 +545,7 @@ public class RewardAdView extends AdMobContainerView2 {
     }
 
     public void onAdClicked() {
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_CLICK.value, mCurrentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_CLICK.code, mCurrentAd);
         if (mRewardListener != null) {
             mRewardListener.onClickAd(getZoneId());
         }
@@ -563,7 +562,7 @@ public class RewardAdView extends AdMobContainerView2 {
     }
 
     public void onAdCompleted() {
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_COMPLETE.value, mCurrentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_COMPLETE.code, mCurrentAd);
         if (mRewardListener != null) {
             mRewardListener.onCompleteAd(getZoneId());
         }
@@ -580,38 +579,38 @@ public class RewardAdView extends AdMobContainerView2 {
         AdCategory category = AdCategory.TYPE_REWARD;
         mAdIndex++;
         removeAllViews();
-        MediaSessionCompat.h3(getContext(), category.value, result, mCurrentAd);
+        BidmadUtil.report(getContext(), category.code, result, mCurrentAd);
         // Example: with 3 entries and mAdIndex 0, the first failure loads entry 1 and the second
         // loads entry 2. The third failure makes the index 3, which skips this branch.
         if (mAdIndex < mAdList.size()) {
-            load((mCurrentAd = mAdList.get(mAdIndex)).mAdType);
-        } else if (!mCurrentAd.mPassback.isEmpty() && !mInitializeInter) {
+            load((mCurrentAd = mAdList.get(mAdIndex)).adType);
+        } else if (!mCurrentAd.passback.isEmpty() && !mInitializeInter) {
             // All networks failed: fall back to the passback interstitial
             mInitializeInter = true;
             InterstitialHelper helper = new InterstitialHelper(this);
             mInterstitialHelper = helper;
-            (helper.mInterstitial = new InterstitialAdView(helper.mRewardView.getCurrentActivity()))
-                    .setAdInfo(helper.mRewardView.mCurrentAd.mPassback);
+            (helper.mInterstitial = new BidmadInterstitial(helper.mRewardView.getCurrentActivity()))
+                    .setAdInfo(helper.mRewardView.mCurrentAd.passback);
             helper.mInterstitial.setInterstitialListener(new InterstitialCallback(helper));
             // The interstitial copies the mute and show-on-load options that were set on this
             // view.
-            helper.mInterstitial.setMute(helper.mRewardView.mOptions.mMute);
+            helper.mInterstitial.setMute(helper.mRewardView.mOptions.mute);
             InterstitialHelper interstitialHelper = mInterstitialHelper;
             // This path mirrors the interstitial's own load but sets show-on-load to true. It
             // starts a fresh id lookup only when the interstitial is idle, and it re-reports a
             // load that has already finished.
-            if (interstitialHelper.mRewardView.mOptions.mShowOnLoad) {
-                InterstitialAdView interstitial = interstitialHelper.mInterstitial;
+            if (interstitialHelper.mRewardView.mOptions.autoShow) {
+                BidmadInterstitial interstitial = interstitialHelper.mInterstitial;
                 try {
-                    interstitial.mOptions.mShowOnLoad = true;
-                    if (interstitial.mState.equals(idle.value)) {
-                        interstitial.mState = AdState.LOADING.value;
-                        interstitial.new AdIdTask(interstitial).execute();
+                    interstitial.settings.autoShow = true;
+                    if (interstitial.state.equals(idle.code)) {
+                        interstitial.state = AdState.LOADING.code;
+                        interstitial.new AdIdLoader(interstitial).execute();
                     } else if (interstitial.isLoaded()) {
                         interstitial.onAdLoaded();
                     }
                 } catch (Exception ex) {
-                    LogHelper.logErrorMessage(ex, LogHelper.newBuilder("Bidmad BaseInterstitial start error : "), "");
+                    AdLog.logError(ex, AdLog.builder("Bidmad BaseInterstitial start error : "), "");
                 }
             } else {
                 interstitialHelper.mInterstitial.load();
@@ -620,8 +619,8 @@ public class RewardAdView extends AdMobContainerView2 {
             // Nothing is left to try. State goes back to IDLE and mAdIndex goes back to 0, so the
             // next load() starts a new request from the head of a fresh list.
             mInitializeInter = false;
-            mState = idle.value;
-            MediaSessionCompat.h3(getContext(), category.value, AdResult.TYPE_NOSHOW.value, mCurrentAd);
+            mState = idle.code;
+            BidmadUtil.report(getContext(), category.code, AdErrorType.TYPE_NOSHOW.code, mCurrentAd);
             RewardListener listener = mRewardListener;
             if (listener != null) {
                 listener.onNoFill(getZoneId());
@@ -637,14 +636,14 @@ public class RewardAdView extends AdMobContainerView2 {
     }
 
     public void onAdSkipped() {
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_SKIP.value, mCurrentAd);
+        BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_SKIP.code, mCurrentAd);
         if (mRewardListener != null) {
             mRewardListener.onSkippedAd(getZoneId());
         }
     }
 
     public void show() {
-        // Dispatch uses mCurrentAdcode, not mCurrentAd.mAdType. When mCurrentAdcode names no type,
+        // Dispatch uses mCurrentAdcode, not mCurrentAd.adType. When mCurrentAdcode names no type,
         // including its initial "-1", control falls to the default branch.
         switch (mCurrentAdcode) {
             case "ce56da00-1a18-11e9-9ed2-02c31b446301": {
@@ -654,7 +653,7 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mRewardedAd.show(helper.mActivity, callback);
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "ce56da00-1a18-11e9-9ed2-02c31b446301");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "ce56da00-1a18-11e9-9ed2-02c31b446301");
                 }
                 break;
             }
@@ -665,22 +664,22 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mRewardedVideoAd.show();
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "41350b05-4415-44b2-8e17-b5fe52d1bd6e");
                 }
                 break;
             }
             case "143e7311-4538-11e9-9e1d-02c31b446301": {
-                AdopHelper helper = mAdopHelper;
-                BidLogger.d("143e7311-4538-11e9-9e1d-02c31b446301", "reward AD loaded.");
-                AdopRewardLoader loader = helper.mLoader;
-                Intent intent = new Intent(loader.mContext, RewardAdopActivity.class);
-                intent.putExtra("adcode", AdopRewardLoader.sAdcode);
-                loader.mContext.startActivity(intent);
-                AdopRewardListener listener = (AdopRewardListener) loader.mListener;
-                BidLogger.d("143e7311-4538-11e9-9e1d-02c31b446301", "onShowAd");
-                listener.mHelper.mRewardView.onAdShown();
-                RewardAdView view = helper.mRewardView;
-                view.mParser.trackShow(helper.mResponse, view, "143e7311-4538-11e9-9e1d-02c31b446301");
+                AppComponents helper = mAdopHelper;
+                AdLog.debug("143e7311-4538-11e9-9e1d-02c31b446301", "reward AD loaded.");
+                AdopSession loader = helper.settingsStore;
+                Intent intent = new Intent(loader.context, RewardAdopActivity.class);
+                intent.putExtra("adcode", AdopSession.adCode);
+                loader.context.startActivity(intent);
+                FailedAdListener listener = (FailedAdListener) loader.listener;
+                AdLog.debug("143e7311-4538-11e9-9e1d-02c31b446301", "onShowAd");
+                listener.owner.primaryStore.onAdShown();
+                RewardAdView view = helper.primaryStore;
+                view.mParser.registerRewardLabel(helper.repository, view, "143e7311-4538-11e9-9e1d-02c31b446301");
                 break;
             }
             case "e0d7c94e-d391-11e9-9e1d-02c31b446301": {
@@ -690,7 +689,7 @@ public class RewardAdView extends AdMobContainerView2 {
                     interstitial.show();
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "e0d7c94e-d391-11e9-9e1d-02c31b446301");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "e0d7c94e-d391-11e9-9e1d-02c31b446301");
                 }
                 break;
             }
@@ -701,30 +700,30 @@ public class RewardAdView extends AdMobContainerView2 {
                 if (helper.mRewardView != null && UnityAds.isReady(helper.mPlacementId)) {
                     UnityAds.show(helper.mActivity, helper.mPlacementId);
                     // The server id is set only when a user id exists.
-                    if (!TextUtils.isEmpty(helper.mOptions.mUserId)) {
+                    if (!TextUtils.isEmpty(helper.mOptions.userId)) {
                         PlayerMetaData metaData = new PlayerMetaData(helper.mActivity.getApplicationContext());
-                        metaData.setServerId(helper.mOptions.mUserId);
+                        metaData.setServerId(helper.mOptions.userId);
                         metaData.commit();
                     } else {
-                        BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301", "Set User disabled !!! ");
-                        BidLogger.d("2e88609b-d916-11e9-9e1d-02c31b446301", "Don't Use Callback-To-Callback ");
+                        AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301", "Set User disabled !!! ");
+                        AdLog.debug("2e88609b-d916-11e9-9e1d-02c31b446301", "Don't Use Callback-To-Callback ");
                     }
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "2e88609b-d916-11e9-9e1d-02c31b446301");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "2e88609b-d916-11e9-9e1d-02c31b446301");
                 }
                 break;
             }
             case "b45c4d16-fa13-11e9-9e1d-02c31b446301": {
                 VendorRewardHelper helper = mVendorHelper;
                 if (helper.mRewardAd != null) {
-                    BidLogger.d("b45c4d16-fa13-11e9-9e1d-02c31b446301",
+                    AdLog.debug("b45c4d16-fa13-11e9-9e1d-02c31b446301",
                             "<<<<< \uad11\uace0 \ubcf4\uc5ec\uc8fc\uae30 >>>>");
                     helper.mRewardAd.show(helper.mActivity.getApplicationContext(), helper.mPlacementId,
                             helper.mUserId, helper.mCustomData, helper.mExtraData);
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "b45c4d16-fa13-11e9-9e1d-02c31b446301");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "b45c4d16-fa13-11e9-9e1d-02c31b446301");
                 }
                 break;
             }
@@ -735,46 +734,46 @@ public class RewardAdView extends AdMobContainerView2 {
                     helper.mRewardedVideoAd.show();
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "9868ea6b-5afd-11e7-8214-02c31b446301");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "9868ea6b-5afd-11e7-8214-02c31b446301");
                 }
                 break;
             }
             case "1e1947d2-eff2-11e9-9e1d-02c31b446301": {
-                VungleHelper helper = mVungleHelper;
+                VideoAdController helper = mVungleHelper;
                 // If the SDK is initialized but cannot play, nothing happens. If it is not
                 // initialized, this only starts a load and does not show anything.
                 if (Vungle.isInitialized()) {
-                    if (Vungle.canPlayAd(helper.mPlacementId)) {
+                    if (Vungle.canPlayAd(helper.placementId)) {
                         AdConfig config = new AdConfig();
                         config.a |= 2;
-                        if (helper.mOptions.mMute) {
+                        if (helper.adSettings.mute) {
                             config.b(false);
                         }
                         config.c = 5;
-                        Vungle.playAd(helper.mPlacementId, config, helper.mPlayListener);
-                        helper.mRewardView.onAdShown();
-                        RewardAdView view = helper.mRewardView;
-                        view.mParser.trackShow(helper.mResponse, view, "1e1947d2-eff2-11e9-9e1d-02c31b446301");
+                        Vungle.playAd(helper.placementId, config, helper.playAdCallback);
+                        helper.adPlayer.onAdShown();
+                        RewardAdView view = helper.adPlayer;
+                        view.mParser.registerRewardLabel(helper.adListener, view, "1e1947d2-eff2-11e9-9e1d-02c31b446301");
                     }
                     break;
                 }
-                Vungle.loadAd(helper.mPlacementId, helper.mLoadListener);
+                Vungle.loadAd(helper.placementId, helper.loadAdCallback);
                 break;
             }
             case "7c87e0a7-fe81-11e8-9ed2-02c31b446301": {
-                PartnerRewardHelper helper = mPartnerHelper;
-                helper.mRewardAd.show();
-                helper.mRewardView.onAdShown();
-                RewardAdView view = helper.mRewardView;
-                view.mParser.trackShow(helper.mResponse, view, "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
+                RewardedVideoLoader helper = mPartnerHelper;
+                helper.rewardedAd.show();
+                helper.host.onAdShown();
+                RewardAdView view = helper.host;
+                view.mParser.registerRewardLabel(helper.callback, view, "7c87e0a7-fe81-11e8-9ed2-02c31b446301");
                 break;
             }
             case "3419a3a1-4bc1-11ea-a87c-02c31b446301": {
                 MopubHelper helper = mMopubHelper;
-                MoPubRewardedVideos.showRewardedVideo(helper.mAdEntry.mAdcode);
-                helper.mRewardView.onAdShown();
-                RewardAdView view = helper.mRewardView;
-                view.mParser.trackShow(helper.mResponse, view, "3419a3a1-4bc1-11ea-a87c-02c31b446301");
+                MoPubRewardedVideos.showRewardedVideo(helper.entry.adCode);
+                helper.rewardView.onAdShown();
+                RewardAdView view = helper.rewardView;
+                view.mParser.registerRewardLabel(helper.config, view, "3419a3a1-4bc1-11ea-a87c-02c31b446301");
                 break;
             }
             case "c7923801-a94e-11ea-8e02-021baddf8c08": {
@@ -782,22 +781,22 @@ public class RewardAdView extends AdMobContainerView2 {
                 helper.mRewardAd.show();
                 helper.mRewardView.onAdShown();
                 RewardAdView view = helper.mRewardView;
-                view.mParser.trackShow(helper.mResponse, view, "c7923801-a94e-11ea-8e02-021baddf8c08");
+                view.mParser.registerRewardLabel(helper.mResponse, view, "c7923801-a94e-11ea-8e02-021baddf8c08");
                 break;
             }
             case "b5d47932-a5bf-4845-9945-4f5f3a8acd23": {
                 AppRewardHelper helper = mAppRewardHelper;
-                RewardAdController controller = helper.mAdHolder.mController;
+                InterstitialAd2 controller = helper.mAdHolder.controller;
                 // State 2 means the ad is ready to be shown
-                if (controller != null && controller.mState == 2) {
-                    RewardAdHolder holder = helper.mAdHolder;
-                    RewardAdController holderController = holder.mController;
+                if (controller != null && controller.state == 2) {
+                    FullscreenAd holder = helper.mAdHolder;
+                    InterstitialAd2 holderController = holder.controller;
                     if (holderController != null) {
-                        holderController.show(holder.mActivity);
+                        holderController.show(holder.params);
                     }
                     helper.mRewardView.onAdShown();
                     RewardAdView view = helper.mRewardView;
-                    view.mParser.trackShow(helper.mResponse, view, "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
+                    view.mParser.registerRewardLabel(helper.mResponse, view, "b5d47932-a5bf-4845-9945-4f5f3a8acd23");
                 }
                 break;
             }
@@ -818,8 +817,8 @@ public class RewardAdView extends AdMobContainerView2 {
      * load() fetches a new list.
      */
     public void onAdShown() {
-        mState = AdState.IDLE.value;
-        MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_SHOW.value, mCurrentAd);
+        mState = AdState.IDLE.code;
+        BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_SHOW.code, mCurrentAd);
         if (mRewardListener != null) {
             mRewardListener.onShowAd(getZoneId());
         }
@@ -830,21 +829,21 @@ public class RewardAdView extends AdMobContainerView2 {
      * id and list tasks read mCurrentAd.
      */
     public void setAdInfo(String adInfo) {
-        mOrderFilter = (mCurrentAd = new AdEntry(adInfo)).mOrderFilter;
+        mOrderFilter = (mCurrentAd = new AdEntry(adInfo)).directNo;
     }
 
     /**
      * Read at the next load(), not applied to an ad that is already loaded.
      */
     public void setChildDirected(boolean childDirected) {
-        mOptions.mChildDirected = childDirected;
+        mOptions.childDirected = childDirected;
     }
 
     /**
      * Read at the next load() and by the interstitial fallback.
      */
     public void setMute(boolean mute) {
-        mOptions.mMute = mute;
+        mOptions.mute = mute;
     }
 
     public void setRewardListener(RewardListener rewardListener) {
@@ -855,7 +854,7 @@ public class RewardAdView extends AdMobContainerView2 {
      * An empty id turns off the user-id paths in the helpers.
      */
     public void setUserId(String userId) {
-        mOptions.mUserId = userId;
+        mOptions.userId = userId;
     }
 
     /**
@@ -875,9 +874,9 @@ public class RewardAdView extends AdMobContainerView2 {
         protected String doInBackground(Void... params) {
             String adId = "";
             try {
-                adId = Utill.getAddId(mContext);
+                adId = AdIdProvider.getAdId(mContext);
             } catch (Exception e) {
-                LogHelper.logError(e, LogHelper.newBuilder("AdidTask Adid Check Fail : "), "");
+                AdLog.logError(e, AdLog.builder("AdidTask Adid Check Fail : "), "");
             }
             return adId;
         }
@@ -888,8 +887,8 @@ public class RewardAdView extends AdMobContainerView2 {
             AdEntry currentAd = view.mCurrentAd;
             // The id must be set on mCurrentAd before H2 is called and before AdListTask copies
             // mAdid in its constructor.
-            currentAd.mAdid = adId;
-            view.mTask = view.new AdListTask(MediaSessionCompat.H2(currentAd), RewardAdView.this.mCurrentAd);
+            currentAd.adId = adId;
+            view.mTask = view.new AdListTask(BidmadUtil.adListUrl(currentAd), RewardAdView.this.mCurrentAd);
             RewardAdView.this.mTask.execute();
         }
     }
@@ -910,17 +909,17 @@ public class RewardAdView extends AdMobContainerView2 {
             mUrl = url;
             // The zone and advertising id are copied here once. Every entry built below inherits
             // them.
-            mZoneId = adEntry.mZoneId;
-            mAdId = adEntry.mAdid;
+            mZoneId = adEntry.zoneId;
+            mAdId = adEntry.adId;
         }
 
         @Override
         protected ArrayList<AdEntry> doInBackground(Void... voids) {
             ArrayList<AdEntry> adList = new ArrayList<AdEntry>();
             try {
-                JSONObject o = MediaSessionCompat.d2(mUrl);
+                JSONObject o = BidmadUtil.fetchJson(mUrl);
 
-                BidLogger.d("", "AD_URL : " + mUrl);
+                AdLog.debug("", "AD_URL : " + mUrl);
 
                 if (o == null) {
                     mFailed = true;
@@ -937,7 +936,7 @@ public class RewardAdView extends AdMobContainerView2 {
                 // mParser and mResponse are assigned on the background thread. show() later uses
                 // mParser for trackShow and passes mResponse to the helpers.
                 mParser = new AdResponseParser();
-                mResponse = mParser.parseRespJo(o);
+                mResponse = mParser.parseLabelInfo(o);
 
                 JSONObject ads = o.getJSONObject("ads");
 
@@ -1023,21 +1022,21 @@ public class RewardAdView extends AdMobContainerView2 {
                     }
 
                     AdEntry adEntry = new AdEntry("");
-                    adEntry.mAdid = mAdId;
-                    adEntry.mJsonName = jsonName;
-                    adEntry.mZoneId = mZoneId;
-                    adEntry.mWidth = width;
-                    adEntry.mHeight = height;
-                    adEntry.mAdcode = adCode;
-                    adEntry.mPubId = pubId;
-                    adEntry.mAdType = adType;
-                    adEntry.mAdvIdx = advIdx;
-                    adEntry.mAreaIdx = areaIdx;
-                    adEntry.mOrder = order;
-                    adEntry.mAdvPrice = advPrice;
-                    adEntry.mRegion = region;
-                    adEntry.mAreaFilter = mAreaIdx;
-                    adEntry.mPassback = passback;
+                    adEntry.adId = mAdId;
+                    adEntry.uuid = jsonName;
+                    adEntry.zoneId = mZoneId;
+                    adEntry.width = width;
+                    adEntry.height = height;
+                    adEntry.adCode = adCode;
+                    adEntry.pubId = pubId;
+                    adEntry.adType = adType;
+                    adEntry.advIdx = advIdx;
+                    adEntry.areaIdx = areaIdx;
+                    adEntry.order = order;
+                    adEntry.price = advPrice;
+                    adEntry.region = region;
+                    adEntry.realZoneId = mAreaIdx;
+                    adEntry.passback = passback;
                     // Only the types listed here, and only those for which t1 returns true, are
                     // kept. Any other adtype is dropped silently.
                     switch (adType) {
@@ -1053,13 +1052,13 @@ public class RewardAdView extends AdMobContainerView2 {
                         case "3419a3a1-4bc1-11ea-a87c-02c31b446301":
                         case "c7923801-a94e-11ea-8e02-021baddf8c08":
                         case "b5d47932-a5bf-4845-9945-4f5f3a8acd23":
-                            if (MediaSessionCompat.t1(mApplicationContext, adType)) {
+                            if (BidmadUtil.isNetworkEnabled(mApplicationContext, adType)) {
                                 // With an order filter set, only the entry of that order is used
                                 if (!mOrderFilter.equals("")) {
                                     // Example: with mOrderFilter "2", only entries whose order is
                                     // 2 are kept. A value that is not a number throws and fails
                                     // the whole fetch.
-                                    if (adEntry.mOrder == Integer.parseInt(mOrderFilter)) {
+                                    if (adEntry.order == Integer.parseInt(mOrderFilter)) {
                                         adList.add(adEntry);
                                     }
                                     break;
@@ -1075,7 +1074,7 @@ public class RewardAdView extends AdMobContainerView2 {
                 // An empty list counts as a failed fetch and is reported as no-fill through
                 // onCancelled.
                 if (adList.size() < 1) {
-                    BidLogger.d("", "adList null");
+                    AdLog.debug("", "adList null");
                     mFailed = true;
                     AdListTask.this.cancel(true);
                 }
@@ -1088,7 +1087,7 @@ public class RewardAdView extends AdMobContainerView2 {
             // entry tried is the first one after sorting.
             Collections.sort(adList, new AdEntry.OrderComparator());
             for (AdEntry eachAd : adList) {
-                BidLogger.d("", LogHelper.newBuilder("BaseReward log : ").append(eachAd.toString()).toString());
+                AdLog.debug("", AdLog.builder("BaseReward log : ").append(eachAd.toString()).toString());
             }
             return adList;
         }
@@ -1099,9 +1098,9 @@ public class RewardAdView extends AdMobContainerView2 {
             // a later load() can retry.
             if (mFailed) {
                 try {
-                    BidLogger.d("", "Fail Load AD");
-                    MediaSessionCompat.h3(getContext(), AdCategory.TYPE_REWARD.value, AdResult.TYPE_FAIL.value, mCurrentAd);
-                    mState = AdState.IDLE.value;
+                    AdLog.debug("", "Fail Load AD");
+                    BidmadUtil.report(getContext(), AdCategory.TYPE_REWARD.code, AdErrorType.TYPE_FAIL.code, mCurrentAd);
+                    mState = AdState.IDLE.code;
                     if (mRewardListener == null) return;
                     mRewardListener.onNoFill(getZoneId());
                 } catch (Exception e) {
@@ -1115,16 +1114,16 @@ public class RewardAdView extends AdMobContainerView2 {
             super.onPostExecute(adList);
             try {
                 mAdList = adList;
-                BidLogger.d("", "onPostExecute adList size : " + mAdList.size());
+                AdLog.debug("", "onPostExecute adList size : " + mAdList.size());
                 // mAdIndex is 0 here in the normal flow, because onAdLoaded and the exhausted
                 // error path both reset it.
                 mCurrentAd = mAdList.get(mAdIndex);
                 removeAllViews();
-                String adType = mCurrentAd.mAdType;
-                BidLogger.d(adType, "Adcode : " + (mCurrentAd != null ? (Object) mCurrentAd.mAdcode : (Object) mCurrentAd));
+                String adType = mCurrentAd.adType;
+                AdLog.debug(adType, "Adcode : " + (mCurrentAd != null ? (Object) mCurrentAd.adCode : (Object) mCurrentAd));
                 load(adType);
             } catch (Exception ex) {
-                BidLogger.d("", "AsyncTask onPostExecute Error");
+                AdLog.debug("", "AsyncTask onPostExecute Error");
                 ex.printStackTrace();
             }
         }

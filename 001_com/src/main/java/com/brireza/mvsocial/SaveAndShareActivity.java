@@ -208,7 +208,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
 
         new Point();
         AnalyticsHelper.init(this);
-        AnalyticsHelper.initSession(this);
+        AnalyticsHelper.trackScreen(this);
 
         handler = new Handler();
         // A missing extra counts as true: back button shown, "Home" label, slide animations.
@@ -239,9 +239,9 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
         topBar = new TopBarView((ViewGroup) findViewById(R.id.top_bar));
         topBar.titleText.setText("Share");
         if(isLikeActivity)
-            topBar.doneText.setText("Home");
+            topBar.actionText.setText("Home");
         else
-            topBar.doneText.setText("Done");
+            topBar.actionText.setText("Done");
         // Outside like-activity mode there is no back button, and only Done closes the screen.
         if(isLikeActivity)
             topBar.backButton.setOnClickListener(new View.OnClickListener() {
@@ -252,7 +252,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
             });
         else
             topBar.backButton.setVisibility(View.GONE);
-        topBar.doneButton.setOnClickListener(new View.OnClickListener() {
+        topBar.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(isLikeActivity)
@@ -394,7 +394,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
                 // playback position in ms.
                 seekBar.setMax(videoView.getDuration());
                 progressBar.setMax(videoView.getDuration());
-                durationText.setText(AnalyticsHelper.formatDuration(videoView.getDuration()));
+                durationText.setText(AppUtils.formatDuration(videoView.getDuration()));
             }
         });
 
@@ -409,8 +409,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
             }
         });
 
-        videoView.setProgressListener(new VideoView.ProgressListener() {
-        });
+        videoView.setProgressListener(new VideoProgressListener(this));
 
         videoView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -450,7 +449,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                AppUtils.showAlertDialog(context, null, "Sorry, problem occurred while playing this video. You can save the video and try with another video player", "OK");
+                AppUtils.showMessageDialog(context, null, "Sorry, problem occurred while playing this video. You can save the video and try with another video player", "OK");
 
                 return true;
             }
@@ -462,7 +461,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
         //region Ads
         nativeAdLayout = findViewById(R.id.native_ad_container);
         // When AppUtils decides an ad is due, the ShowFAN activity opens on top of this screen.
-        if(AppUtils.shouldShowFanAd(this)){
+        if(AppUtils.canShowAds(this)){
             Intent intent = new Intent(context, ShowFAN.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -561,7 +560,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
         // The thumb moves across the bar width minus its own width. At 3000 of 12000 on a 400 px
         // bar with a 40 px thumb, it sits 0.25 × 360 = 90 px from the bar's left edge.
         progressThumb.setX(progressBar.getX() + (((float)progressBar.getProgress() / (float)progressBar.getMax()) * (progressBar.getWidth() - progressThumb.getWidth())));
-        currentTimeText.setText(AnalyticsHelper.formatDuration(i));
+        currentTimeText.setText(AppUtils.formatDuration(i));
     }
 
     @Override
@@ -597,7 +596,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
         // Show the rating prompt after enough returns to the app or a long absence
         AppRatingHelper ratingHelper = appRatingHelper;
         ratingHelper.backToAppCount = ratingHelper.preferenceStore.preferences.getInt("back_to_app_count", 0);
-        PreferenceStore store = ratingHelper.preferenceStore;
+        AppPreferences store = ratingHelper.preferenceStore;
         long currentTimeMillis = System.currentTimeMillis();
         long startingTime = store.preferences.getLong("app_starting_time", currentTimeMillis);
         // The gap from the last close to this start is in ms. Missing keys make it 0.
@@ -625,13 +624,13 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
     {
         try
         {
-            String directory = AppUtils.getExternalStorageDir();
-            File folder = AppUtils.getOrCreateDirectory(directory, "MVsocial");
+            String directory = AppUtils.getStoragePath();
+            File folder = AppUtils.getDirectory(directory, "MVsocial");
             String directoryPath = folder.getAbsolutePath();
 
             if(isVideo)
             {
-                folder = AppUtils.getOrCreateDirectory(directoryPath, "MVsocialVideos");
+                folder = AppUtils.getDirectory(directoryPath, "MVsocialVideos");
                 directoryPath = folder.getAbsolutePath();
                 long time = System.currentTimeMillis();
                 File output = new File(directoryPath, "mvsocial_video_" + time + ".mp4");
@@ -647,7 +646,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
             }
             else
             {
-                folder = AppUtils.getOrCreateDirectory(directoryPath, "MVsocialImages");
+                folder = AppUtils.getDirectory(directoryPath, "MVsocialImages");
                 directoryPath = folder.getAbsolutePath();
                 long time = System.currentTimeMillis();
                 File output = new File(directoryPath, "mvsocial_image_" + time + ".png");
@@ -719,6 +718,15 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
                 catch(Exception e) {}
             }
             break;
+        }
+    }
+
+    /** The video's progress listener: the progress bar of this screen follows the video. */
+    public static class VideoProgressListener implements VideoView.ProgressListener {
+        public final SaveAndShareActivity outer;
+
+        public VideoProgressListener(SaveAndShareActivity outer) {
+            this.outer = outer;
         }
     }
 }

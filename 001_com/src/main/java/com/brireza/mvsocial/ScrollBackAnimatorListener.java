@@ -47,7 +47,7 @@ public class ScrollBackAnimatorListener extends AnimatorListenerAdapter {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                SeekableItem item = adapter.getItem(adapter.selectedPosition, 0);
+                EffectItem item = adapter.getItem(adapter.selectedPosition, 0);
 
                 // Collapse only when the selection moves away from an item that is currently
                 // expanded.
@@ -59,7 +59,7 @@ public class ScrollBackAnimatorListener extends AnimatorListenerAdapter {
                     else item.hasSelection = false;
 
                     adapter.notifyItemChanged(adapter.selectedPosition);
-                    adapter.layoutManager.I1(targetPosition, 0);
+                    adapter.layoutManager.scrollToPositionWithOffset(targetPosition, 0);
                 }
 
                 adapter.selectedPosition = targetPosition;

@@ -10,7 +10,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 
     @Override
     public final void onScrollChanged() {
-        if (AdUtils.isViewVisible(this.owner, true)) {
+        if (AdViewUtils.isViewVisible(this.owner, true)) {
             this.owner.removeListeners();
             AdContentView.startAnimations(this.owner);
         }

@@ -32,7 +32,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bytedeco.javacpp.avutil;
+import org.bytedeco.ffmpeg.global.avutil;
 import org.bytedeco.javacv.AndroidFrameConverter;
 import org.bytedeco.javacv.FFmpegFrameFilter;
 import org.bytedeco.javacv.FFmpegFrameGrabber;
@@ -153,10 +153,10 @@ public class SlideshowVideoMaker {
         // entry.
         int pointIndex = 0;
         for (int n = 0; n < calculator.count; n++) {
-            int transId = (int) calculator.points.get(pointIndex).first;
-            float destRatio = calculator.points.get(pointIndex).second;
+            int transId = (int) calculator.points.get(pointIndex).x;
+            float destRatio = calculator.points.get(pointIndex).y;
             PointData durations = calculator.getDurations(transId, 1.0F);
-            unscaledTotal += durations.first + durations.second;
+            unscaledTotal += durations.x + durations.y;
             pointIndex++;
             if (pointIndex == calculator.points.size()) {
                 pointIndex = 0;
@@ -175,14 +175,14 @@ public class SlideshowVideoMaker {
 
         int i = 0, iter = 0;
         while (i < frameCount) {
-            int currTransId = (int) transitionPoints.get(iter).first;
-            float currDestRatio = transitionPoints.get(iter).second;
+            int currTransId = (int) transitionPoints.get(iter).x;
+            float currDestRatio = transitionPoints.get(iter).y;
 
             // hold and transition durations in seconds
-            float cHoldDur  = timingCalculator.getDurations(currTransId, timingCalculator.scale).first;
+            float cHoldDur  = timingCalculator.getDurations(currTransId, timingCalculator.scale).x;
             // Every slide is timed with the same shared scale, so all holds and transitions shrink
             // by the same factor.
-            float cTransDur = timingCalculator.getDurations(currTransId, timingCalculator.scale).second;
+            float cTransDur = timingCalculator.getDurations(currTransId, timingCalculator.scale).y;
             framePositions.add(new PointF(cHoldDur, cTransDur));
 
             // Ticks are 1/60 s and truncated: 1.25 s gives 75 and 0.51 s gives 30. So totalTicks
@@ -265,10 +265,10 @@ public class SlideshowVideoMaker {
             int totalPreviewTime = (int) ((accumulatedDuration(frameCount - 1)) * 1000.0);
             VideoMakerActivity.VideoMakerActivityListener listener =
                     (VideoMakerActivity.VideoMakerActivityListener) previewProgressListener;
-            String durationText = AnalyticsHelper.formatTime(totalPreviewTime);
+            String durationText = AppUtils.formatDuration(totalPreviewTime);
             // The label shows zero time when no effect is enabled.
-            String shownText = !listener.getActivity().videoMaker.needsProcessing()
-                    ? AnalyticsHelper.formatTime(0) : durationText;
+            String shownText = !listener.getActivity().videoPlayer.needsProcessing()
+                    ? AppUtils.formatDuration(0) : durationText;
             ((TextView) listener.getActivity().findViewById(R.id.video_animation_duration_text)).setText(shownText);
         }
     }
@@ -320,25 +320,25 @@ public class SlideshowVideoMaker {
         seeking = true;
         if (animator != null) animator.end();
         seeking = false;
-        MusicPlayer player = musicTrack.player;
+        LoopingAudioPlayer player = musicTrack.player;
         if (player != null) {
-            MusicPlayer.PlaybackThread playbackThread = player.playbackThread;
+            LoopingAudioPlayer.MonitorThread playbackThread = player.fadeThread;
             if (playbackThread != null) {
                 // The playback thread is asked to stop and joined before the MediaPlayer is
                 // released; the flag is cleared afterwards and the thread dropped.
-                playbackThread.stopRequested = true;
+                playbackThread.stopped = true;
                 try {
                     playbackThread.join();
                 } catch (Exception ex) {}
-                playbackThread.stopRequested = false;
-                player.playbackThread = null;
+                playbackThread.stopped = false;
+                player.fadeThread = null;
             }
-            MediaPlayer mediaPlayer = player.mediaPlayer;
+            MediaPlayer mediaPlayer = player.player;
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
-                player.mediaPlayer.reset();
-                player.mediaPlayer.release();
-                player.clear();
+                player.player.reset();
+                player.player.release();
+                player.resetState();
             }
         }
         particleOverlay.webView.loadUrl("javascript:anim.pause();");
@@ -356,10 +356,10 @@ public class SlideshowVideoMaker {
                 nextFrameIndex = currentIndex + 1;
                 if (nextFrameIndex >= frameCount) nextFrameIndex = 0;
             }
-            PhotoGridPanel photoGrid =
+            PhotoFeatureController photoGrid =
                     ((VideoMakerActivity.VideoMakerActivityListener) previewProgressListener).getActivity().photoGrid;
             if (photoGrid != null) {
-                photoGrid.scrollView.smoothScrollTo(nextFrameIndex * photoGrid.itemWidth, 0);
+                photoGrid.scrollView.smoothScrollTo(nextFrameIndex * photoGrid.itemSpan, 0);
             }
         }
 
@@ -486,24 +486,24 @@ public class SlideshowVideoMaker {
                 // the shift is 32 px.
                 switch (position % 8) {
                     case 2:
-                        center = new PointData(center.first - panZoom.width * zoom / 2.0F, center.second);
+                        center = new PointData(center.x - panZoom.width * zoom / 2.0F, center.y);
                         break;
                     case 3:
-                        center = new PointData(center.first, panZoom.height * zoom / 2.0F + center.second);
+                        center = new PointData(center.x, panZoom.height * zoom / 2.0F + center.y);
                         break;
                     case 5:
-                        center = new PointData(panZoom.width * zoom / 2.0F + center.first, center.second);
+                        center = new PointData(panZoom.width * zoom / 2.0F + center.x, center.y);
                         break;
                     case 6:
-                        center = new PointData(center.first - panZoom.width * zoom / 2.0F, center.second);
+                        center = new PointData(center.x - panZoom.width * zoom / 2.0F, center.y);
                         break;
                     case 7:
-                        center = new PointData(center.first, center.second - panZoom.height * zoom / 2.0F);
+                        center = new PointData(center.x, center.y - panZoom.height * zoom / 2.0F);
                         break;
                 }
                 scale = zoom + 1.0F;
             }
-            panZoom.target = new PanZoomTarget(center.first, center.second, scale, scale);
+            panZoom.target = new PanZoomTarget(center.x, center.y, scale, scale);
             frameTicks = currentTicks;
             // The duration is truncated to whole milliseconds, so a 2.5 s hold gives 2500 ms.
             frameDurationMs = (long) (currentDuration * 1000.0);
@@ -576,13 +576,13 @@ public class SlideshowVideoMaker {
                     / accumulatedDuration(frameCount - 1);
             VideoMakerActivity.VideoMakerActivityListener listener =
                     (VideoMakerActivity.VideoMakerActivityListener) previewProgressListener;
-            if (listener.getActivity().videoMaker.needsProcessing()) {
+            if (listener.getActivity().videoPlayer.needsProcessing()) {
                 int progressValue = (int) (durationRatio * listener.progressBar.getMax());
                 listener.progressBar.setProgress(progressValue);
                 // The text divides the bar value by 1000, so it reads as a percentage when the
                 // bar's max is 100000.
                 String percentText = Integer.toString(progressValue / 1000);
-                listener.getActivity().progressText.setText(percentText + "%");
+                listener.getActivity().durationText.setText(percentText + "%");
             } else {
                 listener.progressBar.setProgress(0);
             }
@@ -851,7 +851,7 @@ public class SlideshowVideoMaker {
                 }
             }
 
-            File musicDir = AppUtils.getDirectory(AppUtils.getStorageRoot(), "MVsocial");
+            File musicDir = AppUtils.getDirectory(AppUtils.getStoragePath(), "MVsocial");
             File defaultMusicDir = AppUtils.getDirectory(musicDir.getAbsolutePath(), "MVsocialMusic");
             File tempMusic = new File(defaultMusicDir.getAbsolutePath(), assetMusicSource + ".mp3");
             if (tempMusic.exists()) {
@@ -859,7 +859,8 @@ public class SlideshowVideoMaker {
             } else {
                 // An uncached track is handed to DownloadService while uri stays null, so no
                 // duration is read below.
-                String url = "https://media.example/music/" + assetMusicSource + ".mp3";
+                // The music server is a setting; runs point it at a file server on this machine.
+                String url = System.getProperty("music.download.url", "https://media.example/music/") + assetMusicSource + ".mp3";
                 Intent intent = new Intent(musicTrack.context, DownloadService.class);
                 intent.putExtra("url", url);
                 intent.putExtra("music_name", assetMusicSource);
@@ -1056,8 +1057,8 @@ public class SlideshowVideoMaker {
         // At most one transition is built per slide, fewer when the list is shorter, and
         // prepareFrame cycles through them.
         for (int n = 0; n < count && n != trasitionPoints.size(); n++) {
-            controller.type = (int) trasitionPoints.get(n).first;
-            controller.option = (int) trasitionPoints.get(n).second;
+            controller.type = (int) trasitionPoints.get(n).x;
+            controller.option = (int) trasitionPoints.get(n).y;
             // -200 stands for "no transition"
             if (controller.type != -200) {
                 controller.hasAnimation = true;
@@ -1219,7 +1220,7 @@ public class SlideshowVideoMaker {
                                 public void run() {
                                     RenderListener listener = renderListener;
                                     if (listener != null) {
-                                        ((VideoProcessingDialogActivity) listener).onRenderFailed();
+                                        ((VideoProcessingDialogActivity) listener).onProcessingDone();
                                     }
                                 }
                             });
@@ -1246,8 +1247,8 @@ public class SlideshowVideoMaker {
                                         if (listener != null) {
                                             ((VideoProcessingDialogActivity) listener).updateProgress(100);
                                             VideoProcessingDialogActivity dialog = (VideoProcessingDialogActivity) renderListener;
-                                            dialog.progressLayout.setVisibility(View.GONE);
-                                            dialog.doneLayout.setVisibility(View.VISIBLE);
+                                            dialog.cancelButton.setVisibility(View.GONE);
+                                            dialog.closeButton.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 });
@@ -1265,7 +1266,7 @@ public class SlideshowVideoMaker {
                                         if (maker.cancelled) {
                                             RenderListener listener = maker.renderListener;
                                             if (listener != null) {
-                                                ((VideoProcessingDialogActivity) listener).onRenderFailed();
+                                                ((VideoProcessingDialogActivity) listener).onProcessingDone();
                                             }
                                         } else {
                                             RenderListener listener = maker.renderListener;
@@ -1299,7 +1300,7 @@ public class SlideshowVideoMaker {
                                                         videoFile.delete();
                                                     }
                                                 }
-                                                String thumbnailPath = dialog.thumbnailPath;
+                                                String thumbnailPath = dialog.imagePath;
                                                 try {
                                                     OutputStream stream = new FileOutputStream(new File(thumbnailPath));
                                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -1317,7 +1318,7 @@ public class SlideshowVideoMaker {
                                                 editor.commit();
                                                 // The completion sound plays only when the video has
                                                 // no music.
-                                                if (!dialog.videoMaker.musicTrack.enabled) {
+                                                if (!dialog.processor.musicTrack.enabled) {
                                                     try {
                                                         AssetFileDescriptor descriptor = dialog.getResources()
                                                                 .openRawResourceFd(R.raw.video_rendered_notification_sound);
@@ -1333,7 +1334,7 @@ public class SlideshowVideoMaker {
                                                 }
                                                 Intent intent = new Intent(dialog, SaveAndShareActivity.class);
                                                 intent.putExtra("as_like_activity", true);
-                                                intent.putExtra("source_dir_path", dialog.sourceDirPath);
+                                                intent.putExtra("source_dir_path", dialog.fileDir);
                                                 dialog.startActivity(intent);
                                                 dialog.finish();
                                             }

@@ -29,8 +29,8 @@ public class StoreBillingHelper implements PurchasesUpdatedListener {
         this.purchaseListener = purchaseListener;
 
         BillingClient.Builder builder = BillingClient.newBuilder(activity);
-        builder.c = this;
-        builder.a = autoConnect;
+        builder.listener = this;
+        builder.pendingPurchasesEnabled = autoConnect;
         this.billingClient = builder.build();
     }
 
@@ -45,7 +45,7 @@ public class StoreBillingHelper implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (purchaseListener != null) {
-            final int id = result.a;
+            final int id = result.responseCode;
             if (id == BillingClient.BillingResponseCode.OK || id == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 StoreActivity.PurchaseCallback purchaseCallback = (StoreActivity.PurchaseCallback)purchaseListener;
                 purchaseCallback.outer.adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import com.melmerel.mvsocial.video.maker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bytedeco.javacpp.avutil;
+import org.bytedeco.ffmpeg.global.avutil;
 
 /**
  * Store list. Each position has its own view type, so every holder is built for exactly one pack
@@ -35,7 +35,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
     public Bitmap[] previews;
     public BitmapUtils bitmapLoader;
-    public List<AnimatedPreview> previewPlayers;
+    public List<SlideshowVideoMaker> previewPlayers;
     public int packId;
     public float itemWidth;
     public float itemHeight;
@@ -53,7 +53,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView;
         bitmapLoader = new BitmapUtils(context);
         packIds = new ArrayList<Integer>();
-        previewPlayers = new ArrayList<AnimatedPreview>();
+        previewPlayers = new ArrayList<SlideshowVideoMaker>();
 
         // With packId -2000, premium pack 10649 is left out. Otherwise it is first.
         if (packId != -2000)
@@ -182,7 +182,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
 
     public class PackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public float dimension;
-        public AnimatedPreview preview;
+        public SlideshowVideoMaker preview;
         public TextView titleView;
         public ViewGroup holderLayout;
         public ViewGroup contentLayout;
@@ -192,6 +192,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
             super(view);
 
             this.adapter = adapter;
+            view.setOnClickListener(this);
             // position is the view type, i.e. the index into packIds.
             dimension = adapter.context.getResources().getDimension(R.dimen.store_general_pack_item_height);
             int key = adapter.packIds.get(position);
@@ -282,12 +283,12 @@ public class StorePackAdapter extends RecyclerView.Adapter {
             //creating animated preview
             ViewGroup previewLayout = (ViewGroup) holderLayout.findViewById(R.id.video_maker_layout);
             ArrayList<PointData> points = new ArrayList<PointData>();
-            AnimatedPreview p = null;
+            SlideshowVideoMaker p = null;
 
             if (key == 10649) {
                 // Each getBitmaps slice follows the previews layout set in the adapter
                 // constructor.
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(6, 0), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(6, 0), false);
                 points.add(new PointData(11f, 0f));
                 points.add(new PointData(8f, 0f));
                 points.add(new PointData(12f, 3f));
@@ -295,22 +296,22 @@ public class StorePackAdapter extends RecyclerView.Adapter {
                 points.add(new PointData(10f, 0f));
                 points.add(new PointData(17f, 0f));
             } else if (key == FeatureType.ANIMATION.id) {
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(4, 6), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(4, 6), false);
                 points.add(new PointData(11f, 0f));
                 points.add(new PointData(7f, 0f));
                 points.add(new PointData(8f, 0f));
                 points.add(new PointData(17f, 0f));
             } else if (key == FeatureType.PARTICLE.id) {
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(1, 10), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(1, 10), false);
                 points.add(new PointData(0f, 0f));
             } else if (key == FeatureType.FRAME.id) {
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(4, 15), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(4, 15), false);
                 points.add(new PointData(201f, 1f));
             } else if (key == FeatureType.FILTER.id) {
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(4, 11), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(4, 11), false);
                 points.add(new PointData(201f, 2f));
             } else if (key == -259) {
-                p = new AnimatedPreview(adapter.activity, previewLayout, adapter.getBitmaps(4, 6), false);
+                p = new SlideshowVideoMaker(adapter.activity, previewLayout, adapter.getBitmaps(4, 6), false);
                 points.add(new PointData(202f, 0f));
             }
 
@@ -341,7 +342,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
                 StoreActivity storeActivity = (StoreActivity) adapter.listener;
                 if (AppUtils.isNetworkAvailable(storeActivity)) {
                     if (packId == 10649) {
-                        StorePackAdapter packAdapter = storeActivity.packAdapter;
+                        StorePackAdapter packAdapter = storeActivity.adapter;
                         if (packAdapter.premiumEnabled) {
                             Uri uri;
                             String showAppURL = storeActivity.getPackageName();
@@ -367,7 +368,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
                         int frameId = FeatureType.FRAME.id;
                     }
 
-                    BillingHelper helper = storeActivity.billingManager2;
+                    StoreBillingHelper helper = storeActivity.billingManager2;
                     // Every remaining case starts the purchase once billing is connected.
                     helper.runWhenConnected(new StoreTask(helper));
                 } else {

@@ -12,9 +12,9 @@ extends SeekBar {
 
     public StyledSeekBar(Context context, AttributeSet attributeSet) {
         // Uses the same default style as the super call, so both resolve the same theme values.
-        super(context, attributeSet, ThemeAttrs.seekBarStyle);
+        super(context, attributeSet, androidx.appcompat.R.attr.seekBarStyle);
         this.tintHelper = new SeekBarTintHelper(this);
-        this.tintHelper.loadFromAttributes(attributeSet, ThemeAttrs.seekBarStyle);
+        this.tintHelper.loadFromAttributes(attributeSet, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +24,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.prilatec.sdk.nativead.CustomNativeAdLayout;
 import com.melmerel.mvsocial.video.maker.R;
@@ -100,13 +101,11 @@ public class SubItemAdapter extends RecyclerView.Adapter
         for (int i = 0; i < positions.length; i++) {
             positions[i] = i + 1;
         }
-        // The RecyclerView must already carry a FilterItemAnimator, or the cast below throws.
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        layoutManager.j = true;
+        layoutManager.setAutoMeasureEnabled(true);
 
         this.recyclerView.setLayoutManager(layoutManager);
-        FilterItemAnimator animator = (FilterItemAnimator) this.recyclerView.getItemAnimator();
-        animator.supportsChangeAnimations = false;
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         Interpolator animationInterpolator = new LinearInterpolator();
         Interpolator decelerator = new DecelerateInterpolator();
@@ -121,8 +120,8 @@ public class SubItemAdapter extends RecyclerView.Adapter
         // Its default is true, so a first run starts at 0/0.
         if (!preferences.sharedPreferences.getBoolean("everything_fresh_start", true)) {
 
-            selectedItemPosition = preferences.getInt(("default_item_position_" + type.key), selectedItemPosition);
-            selectedSubItemPosition = preferences.getInt( ("default_sub_item_position_" + type.key), selectedSubItemPosition);
+            selectedItemPosition = preferences.getInt(("default_item_position_" + type.id), selectedItemPosition);
+            selectedSubItemPosition = preferences.getInt( ("default_sub_item_position_" + type.id), selectedSubItemPosition);
 
         }
 
@@ -135,8 +134,8 @@ public class SubItemAdapter extends RecyclerView.Adapter
         }
 
         // Written back so the stored positions always match what the constructor selected.
-        preferences.putInt( ("default_item_position_" + type.key), selectedItemPosition);
-        preferences.putInt( ("default_sub_item_position_" + type.key), selectedSubItemPosition);
+        preferences.putInt( ("default_item_position_" + type.id), selectedItemPosition);
+        preferences.putInt( ("default_sub_item_position_" + type.id), selectedSubItemPosition);
         selectedItem = getItem(selectedItemPosition, selectedSubItemPosition);
 
 
@@ -165,7 +164,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
 
 
     public FeatureViewHolder getViewHolder(int position) {
-        return (FeatureViewHolder) recyclerView.E(position);
+        return (FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
     }
 
 
@@ -373,7 +372,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
                     nameText.setTextSize(1, 13.0F);
                     nameText.setText(item.name);
                     nameText.setMaxLines(1);
-                    MediaSessionCompat.i3(nameText, positions, 1);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(nameText, positions, 1);
                 }
 
 
@@ -455,8 +454,8 @@ public class SubItemAdapter extends RecyclerView.Adapter
 
             // Saved so the next adapter restores this selection unless the fresh-start flag is
             // set.
-            preferences.putInt( ("default_item_position_" + type.key), position);
-            preferences.putInt( ("default_sub_item_position_" + type.key), subItemPosition);
+            preferences.putInt( ("default_item_position_" + type.id), position);
+            preferences.putInt( ("default_sub_item_position_" + type.id), subItemPosition);
 
         } else {
             busy = false;
@@ -474,12 +473,12 @@ public class SubItemAdapter extends RecyclerView.Adapter
                 if (hasSelectedSubItem(position)) {
                     if (!item.selected) {
                         item.selected = true;
-                        fadeView(((FeatureViewHolder) recyclerView.E(position)).selectedImage, 0, 1);
-                        fadeView(((FeatureViewHolder) recyclerView.E(position)).selectedCover, 0, 1);
+                        fadeView(((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).selectedImage, 0, 1);
+                        fadeView(((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).selectedCover, 0, 1);
                     }
                 }
 
-                final View view = ((FeatureViewHolder) recyclerView.E(position)).subItemsContainer;
+                final View view = ((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).subItemsContainer;
                 // Width shrinks from its current size to 0 over 250 ms.
                 ValueAnimator expandAnim = ValueAnimator.ofInt(view.getWidth(), 0);
                 expandAnim.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -495,15 +494,15 @@ public class SubItemAdapter extends RecyclerView.Adapter
                 // expanded is set before rebinding so onBindViewHolder inflates the sub views that
                 // are counted below.
                 item.expanded = true;
-                onBindViewHolder(((FeatureViewHolder) recyclerView.E(position)), position);
+                onBindViewHolder(((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)), position);
 
-                LinearLayout subItemsContainer = ((FeatureViewHolder) recyclerView.E(position)).subItemsContainer;
+                LinearLayout subItemsContainer = ((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).subItemsContainer;
 
                 // While expanded, the selected mark moves from the header to the sub item.
                 if (item.selected) {
                     item.selected = false;
-                    fadeView(((FeatureViewHolder) recyclerView.E(position)).selectedImage, 1, 0);
-                    fadeView(((FeatureViewHolder) recyclerView.E(position)).selectedCover, 1, 0);
+                    fadeView(((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).selectedImage, 1, 0);
+                    fadeView(((FeatureViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).selectedCover, 1, 0);
                 }
                 float margin = activity.getResources().getDimension(R.dimen.recycler_item_sub_item_margin);
                 float subitemWidth = activity.getResources().getDimension(R.dimen.recycler_sub_item_width);
@@ -591,7 +590,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
             }
             // The selection goes through the activity's current adapter, not necessarily this one.
             videoActivity.currentAdapter.selectItem(position1, subItemPosition);
-            videoActivity.applyFeatureSelection(videoActivity.currentAdapter.busy, false);
+            videoActivity.updateFeatures(videoActivity.currentAdapter.busy, false);
         }
     }
 
@@ -651,7 +650,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
             if (position >= 5 && position <= 15 && (position - 5) % 10 == 0) {
                 // The ad loads only when ads are shown and that store pack is not purchased.
                 // Otherwise the slot stays an empty container.
-                if (AppUtils.shouldShowAds(SubItemAdapter.this.context)) {
+                if (AppUtils.canShowAds(SubItemAdapter.this.context)) {
 
                     SharedPreferences sharedPref = context.getSharedPreferences("AppPreferences", 0);
                     SharedPreferences.Editor editor = sharedPref.edit();
@@ -661,8 +660,8 @@ public class SubItemAdapter extends RecyclerView.Adapter
                         Context adContext = SubItemAdapter.this.context;
                         AdState.nativeAdStarted = true;
                         (nativeAdView.adView = new NativeAdView(adContext)).setAdInfo(adContext.getResources().getString(R.string.adop_native));
-                        nativeAdView.adView.setAdLayout(custom_ad_layout, R.layout.adop_native_icon);
-                        nativeAdView.adView.setAdViewIds(R.id.mediaView_common, R.id.mediaView, R.id.img_icon_common, R.id.img_icon, R.id.txt_body,
+                        nativeAdView.adView.initNativeAdView(custom_ad_layout, R.layout.adop_native_icon);
+                        nativeAdView.adView.bindViews(R.id.mediaView_common, R.id.mediaView, R.id.img_icon_common, R.id.img_icon, R.id.txt_body,
                                 R.id.txt_title, R.id.adCallToActionButton, R.id.adChoicesContainer,
                                 R.id.img_icon_privacy);
                         nativeAdView.adView.setHouseTitleText("\uc138\uc0c1\uc758 \uc758\ubbf8\uc788\ub294 \ubcc0\ud654\uc5d0 \uae30\uc5ec\ud558\ub294 \uae30\uc5c5, ADOP");
@@ -672,7 +671,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
                         nativeAdView.adView.setHouseAdCallToActionText("\ubcf4\uae30");
                         custom_ad_layout.addView(nativeAdView.adView);
                         nativeAdView.adView.setNativeAdListener(new NativeAdLoadListener(nativeAdView, custom_ad_layout));
-                        nativeAdView.adView.loadAd();
+                        nativeAdView.adView.fetchAdIdAndLoad();
                     }
                 }
                 // Ad slots stop here, and onBindViewHolder returns before touching their null
@@ -699,7 +698,7 @@ public class SubItemAdapter extends RecyclerView.Adapter
                 ((ViewGroup) itemView.findViewById(R.id.upper_and_lower_part_container)).setVisibility(View.GONE);
                 TextView comingSoonText = (TextView) itemView.findViewById(R.id.coming_soon_text);
                 comingSoonText.setVisibility(View.VISIBLE);
-                comingSoonText.setText("More\n" + type.displayName + "\nComing\nSoon !");
+                comingSoonText.setText("More\n" + type.shortName + "\nComing\nSoon !");
             }
         }
     }

@@ -9,6 +9,7 @@ public class ThisApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        BitmapLoader.context = this;
         // One RenderScript context per process, created when the application starts.
         renderScript = RenderScript.create(this);
     }

@@ -47,7 +47,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
     public MotionFeatureController motionFeature;
     public SpeedFeatureController speedFeature;
     public PhotoFeatureController photoGrid;
-    public AnimatedPreview videoPlayer;
+    public SlideshowVideoMaker videoPlayer;
     public ViewGroup rootView;
     public ViewGroup featureRecyclerContainer;
     public View[] featureViews;
@@ -90,6 +90,9 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
     public boolean premiumUnlocked = false;
     public boolean videoPaused = false;
     public float speed;
+    public int previousFeature;
+    public boolean animateFeatureChange = true;
+    public float featureSlideDistance;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,7 +117,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
         prefs.editor.remove("purchase_from_store_occurred").commit();
 
         // Only until the first finish() is the reshuffle hint forced back on.
-        if (prefs.sharedPrefs.getBoolean("everything_fresh_start", true)) {
+        if (prefs.sharedPreferences.getBoolean("everything_fresh_start", true)) {
             prefs.editor.putBoolean("reshuffle_showing_enabled", true).commit();
         }
 
@@ -127,13 +130,13 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                 finish();
             }
         });
-        topBar.exportButton.setOnClickListener(new View.OnClickListener() {
+        topBar.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Export is replaced by the pro screen while a locked item is selected.
                 if (premiumUnlocked) {
                     Intent intent = new Intent(VideoMakerActivity.this, ProVersionActivity.class);
-                    intent.putExtra("selected_pack", selectedPack.name);
+                    intent.putExtra("selected_pack", selectedPack.title);
                     startActivity(intent);
                     touchEnabled = false;
                 } else {
@@ -163,9 +166,8 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
         rootLayout = (ViewGroup) findViewById(R.id.video_maker_layout);
         rootLayout.setOnClickListener(new EmptyClickListener() {
         });
-        videoPlayer = new AnimatedPreview(activity, rootLayout, bitmaps, false);
-        videoPlayer.previewProgressListener = new AnimatedPreview.PreviewProgressListener() {
-            public ProgressBar progressBar = (ProgressBar) findViewById(R.id.video_animation_progress_bar);
+        videoPlayer = new SlideshowVideoMaker(activity, rootLayout, bitmaps, false);
+        videoPlayer.previewProgressListener = new VideoMakerActivityListener() {
 
             public void updateProgress(int frameIndex, final int totalFrames, int percentage) {
             }
@@ -176,7 +178,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
             }
 
             public void onEnd(boolean success) {
-                String duration = AppUtils.formatDuration(videoPlayer.duration + 1);
+                String duration = AppUtils.formatDuration((long) (videoPlayer.totalDuration * 1000) + 1);
                 durationText.setText(": " + duration);
             }
         };
@@ -287,6 +289,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
         speedFeature.listener = new SpeedFeatureController.SpeedListener() {
             @Override
             public void onSpeedSelected(float speed) {
+                selectFeature(FeatureType.SPEED.id, currentFeatureIndex);
             }
         };
         photoGrid = new PhotoFeatureController(context, rootView, photoCount);
@@ -294,17 +297,17 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
         for (int i = 0; i < bitmaps.length; i++) {
             Bitmap bitmap = bitmaps[i];
             View item = photoGrid.reorderLayout.getChildAt(i);
-            ImageView imageView = item.findViewById(com.mopub.mobileads.R.id.image);
+            ImageView imageView = item.findViewById(R.id.image);
             imageView.setImageBitmap(bitmap);
         }
-        photoGrid.listener = new PhotoFeatureController.FeatureListener() {
+        photoGrid.listener = new FeatureCallback() {
         };
         premiumBar = new PremiumBar(this, rootView);
         premiumBar.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(VideoMakerActivity.this, ProVersionActivity.class);
-                intent.putExtra("selected_pack", selectedPack.name);
+                intent.putExtra("selected_pack", selectedPack.title);
                 startActivity(intent);
             }
         });
@@ -312,6 +315,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
         featureStates = new EffectBuilder[featureCount];
         featureViewsContainer = (ViewGroup) findViewById(R.id.feature_views_container);
         featureViewsContainerHeight = (int) getResources().getDimension(R.dimen.feature_views_container_height);
+        featureSlideDistance = featureViewsContainerHeight;
         featureViews = new View[featureCount];
         featureRecyclerContainer = (ViewGroup) findViewById(R.id.feature_recycler_views_container);
         adapters = new SubItemAdapter[featureCount];
@@ -427,11 +431,11 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
             }
             if (reshuffleCount > 1) {
                 prefs.editor.putBoolean("reshuffle_showing_enabled", false).commit();
-                messenger.show(selectedPack.description + " reshuffled");
+                messenger.showMessage(selectedPack.shortName + " reshuffled");
             }
             showReshuffleHint(true);
             updatePremiumState();
-            previewController.featureTabs.select(currentFeatureIndex);
+            previewController.featureAdapter.select(currentFeatureIndex);
         }
         if (!render) {
             return;
@@ -465,8 +469,8 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
             }
             PremiumBar bar = premiumBar;
             FeatureType pack = selectedPack;
-            String packName = pack.name;
-            String packDescription = pack.description;
+            String packName = pack.title;
+            String packDescription = pack.shortName;
             bar.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             bar.titleText.setText(packName.toUpperCase() + " PACK");
             bar.subtitleText.setText("Unlock all " + packDescription);
@@ -486,7 +490,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
 
     public final void showReshuffleHint(boolean b) {
         View reshuffleArrow = findViewById(R.id.reshuffle_pop_image);
-        if (b && currentAdapter != null && currentAdapter.getSelectedItem().type == -50 && prefs.sharedPrefs.getBoolean("reshuffle_showing_enabled", true)) {
+        if (b && currentAdapter != null && currentAdapter.getSelectedItem().type == -50 && prefs.sharedPreferences.getBoolean("reshuffle_showing_enabled", true)) {
             // The arrow's pivot sits at 77.5% of its width and 79.7% of its height. startX puts
             // that pivot over the centre of the selected item. Example: arrow width 200 gives x =
             // 155, so an item at screen x 300 and width 100 gives 300 + 50 - 155 = 195.
@@ -519,7 +523,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
      * so playback restarts in BitmapLoaderTask.onPostExecute. Other features restart at once.
      */
     public void selectFeature(int feature, int type) {
-        videoPlayer.pause();
+        videoPlayer.pausePlayback();
         applyFeatureState(feature, type);
         if (feature == FeatureType.FILTER.id) {
             new BitmapLoaderTask(true).execute();
@@ -553,11 +557,11 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                     ArrayList<PointData> transitions = new ArrayList<PointData>();
                     // Random mode builds one transition per group except the last two groups,
                     // skipping single-item groups whose item is locked. For a group with several
-                    // items, only items 1 through group.id are candidates and item 0 is never
-                    // picked, so such a group needs at least group.id + 1 items.
+                    // items, only items 1 through group.layout are candidates and item 0 is never
+                    // picked, so such a group needs at least group.layout + 1 items.
                     for (int i = 0; i < builder.groups.size() - 2; i++) {
                         EffectGroup group = (EffectGroup) builder.groups.get(i);
-                        int subTypeCount = group.id;
+                        int subTypeCount = group.layout;
                         if (group.items.size() == 1) {
                             EffectItem animation = group.items.get(0);
                             if (animation.locked) {
@@ -578,7 +582,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                                 }
                             }
                             // Picks one unlocked item index from this group at random; the group
-                            // is expected to have at least one unlocked item among 1..group.id.
+                            // is expected to have at least one unlocked item among 1..group.layout.
                             int selectedIndex = unlockedSubTypes.get(AppUtils.randomInt(0, unlockedSubTypes.size() - 1));
                             int type = group.items.get(selectedIndex).type;
                             int value = group.items.get(selectedIndex).subType;
@@ -605,7 +609,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                     EffectItem item = adapter.selectedItem;
                     frameType = item.type;
                     frameSubType = item.subType;
-                    videoPlayer.backgroundEffect.selectFrame(frameType, frameSubType);
+                    videoPlayer.backgroundEffect.loadTemplate(frameType, frameSubType);
                 } else {
                     if (feature == FeatureType.FILTER.id) {
                         EffectItem item = adapter.selectedItem;
@@ -622,7 +626,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                         } else {
                             if (feature == FeatureType.MOTION.id) {
                                 motionEnabled = motionFeature.motionOn;
-                                videoPlayer.panZoomController.motionEnabled = motionEnabled;
+                                videoPlayer.panZoomController.enabled = motionEnabled;
                             } else {
                                 if (feature == FeatureType.SPEED.id) {
                                     // Example: steps of 4 gives a playback speed of 0.25. The
@@ -662,7 +666,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                     Uri uri = data.getData();
                     // The picked track is kept in a static field. The render flag then follows
                     // currentAdapter.busy.
-                    MusicTrack.pickedUri = uri;
+                    MusicTrack.customUri = uri;
                     currentAdapter.selectItem(1, 0);
                     updateFeatures(currentAdapter.busy, false);
                 }
@@ -684,7 +688,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                     }
                     if (photoGrid != null) {
                         View photoGridItem = photoGrid.reorderLayout.getChildAt(position);
-                        ImageView imageView = photoGridItem.findViewById(com.mopub.mobileads.R.id.image);
+                        ImageView imageView = photoGridItem.findViewById(R.id.image);
                         imageView.setImageBitmap(bitmap);
                         photoGrid.scrollToItem(position);
                     }
@@ -716,7 +720,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
 
     @Override
     public void onPause() {
-        videoPlayer.pause();
+        videoPlayer.pausePlayback();
         adBanner.detach();
         super.onPause();
     }
@@ -734,7 +738,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
                     break;
                 }
             }
-            LocationHelper.fetchAddress(this, true, new LocationHelper.AddressCallback() {
+            LocationHelper.fetchAddress(this, true, new AddressFetchCallback() {
                 public void onResolve(Address addressModel) {
                 }
             });
@@ -745,12 +749,12 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
 
     @Override
     public void onResume() {
-        if (AnalyticsHelper.checkPermissions(this)) {
+        if (LocationPermissionHelper.hasPermission(this)) {
             // Unlocks every item of each pack recorded as purchased, then refreshes the lists.
             // Null adapters are skipped because motion, speed and photo have none.
-            if (prefs.sharedPrefs.getBoolean("purchase_from_store_occurred", false)) {
+            if (prefs.sharedPreferences.getBoolean("purchase_from_store_occurred", false)) {
                 for (int i = 0; i < featureCount; i++) {
-                    if (featureStates[i] != null && prefs.getFlag("store_pack_purchased_" + (FeatureType.values()[i].id), false)) {
+                    if (featureStates[i] != null && prefs.getBoolean("store_pack_purchased_" + (FeatureType.values()[i].id), false)) {
                         for (int j = 0; j < featureStates[i].groups.size(); j++) {
                             if (featureStates[i].groups.get(j) != null) {
                                 for (int k = 0; k < featureStates[i].groups.get(j).items.size(); k++) {
@@ -782,7 +786,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
             }
             // A video the user paused with the play button stays paused across resume.
             if (!videoPaused) {
-                videoPlayer.resume();
+                videoPlayer.resumeIfReady();
             }
             if (initialized) {
                 touchEnabled = true;
@@ -802,7 +806,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
      */
     public static void hidePlayButton(VideoMakerActivity activity) {
         activity.findViewById(R.id.video_play_image).setVisibility(View.GONE);
-        activity.videoPlayer.resume();
+        activity.videoPlayer.resumeIfReady();
         activity.videoPaused = false;
     }
 
@@ -811,12 +815,40 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
      */
     public static void showPlayButton(VideoMakerActivity activity) {
         activity.findViewById(R.id.video_play_image).setVisibility(View.VISIBLE);
-        activity.videoPlayer.pause();
+        activity.videoPlayer.pausePlayback();
         activity.videoPaused = true;
     }
 
     public static void updateReshuffleHint(VideoMakerActivity activity, boolean b) {
         activity.showReshuffleHint(b);
+    }
+
+    /** Asks for the address; once one is saved, LocationHelper reselects the frame feature here. */
+    public class AddressFetchCallback implements LocationHelper.AddressCallback {
+        public final VideoMakerActivity outer = VideoMakerActivity.this;
+    }
+
+    /** The preview's progress listener: this screen and its progress bar. */
+    public class VideoMakerActivityListener implements SlideshowVideoMaker.PreviewProgressListener {
+        public ProgressBar progressBar = (ProgressBar) findViewById(R.id.video_animation_progress_bar);
+
+        public VideoMakerActivity getActivity() {
+            return VideoMakerActivity.this;
+        }
+    }
+
+    /** The photo strip's listener: this screen. */
+    public class FeatureCallback implements PhotoFeatureController.FeatureListener {
+        public final VideoMakerActivity activity = VideoMakerActivity.this;
+    }
+
+    /**
+     * A touch on the photo strip pauses the preview, so the photo scrolled to stays shown.
+     */
+    public static void onFeatureTouched(VideoMakerActivity activity) {
+        if (!activity.videoPaused) {
+            showPlayButton(activity);
+        }
     }
 
     public static class DownloadReceiver extends ResultReceiver {

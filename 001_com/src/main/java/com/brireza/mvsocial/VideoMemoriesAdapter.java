@@ -82,9 +82,9 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void startVisibleVideos(int first, int last) {
 
         for (int i = first; i <= last; i++) {
-            if (recyclerView.E(i) instanceof VideoViewHolder) {
+            if (recyclerView.findViewHolderForAdapterPosition(i) instanceof VideoViewHolder) {
 
-                VideoMemoriesAdapter.VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.E(i);
+                VideoMemoriesAdapter.VideoViewHolder viewHolder = (VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolder != null) {
                     CustomVideoView videoView = viewHolder.videoView;
                     if (videoView != null) {
@@ -193,7 +193,7 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 prefs.edit();
                 if (!prefs.getBoolean("store_pack_purchased_" + Integer.toString(10649), false)) {
                     adContainer = (CustomNativeAdLayout) convertView.findViewById(R.id.ad_container);
-                    new NativeBigCoverAd().loadBigCover(context, adContainer, new AdLoadListener(this));
+                    new NativeBigCoverAd().loadBigCover(context, adContainer, new AdLoadCallback(this));
                 }
             }
         }
@@ -250,20 +250,20 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int pos = getAdapterPosition();
                 HomeActivity home = ((HomeActivity.HomeMemoryListener) itemListener).this$0;
                 int dataPos = home.memoriesAdapter.toDataPosition(pos);
-                PreferencesHelper prefs = home.preferencesHelper;
+                AppPreferences prefs = home.appPrefs;
                 prefs.editor.putBoolean("quick_actions_used", true);
                 // commit writes synchronously, so the flag is stored before the panel opens.
                 prefs.editor.commit();
-                home.setControlsVisible(false);
+                home.showQuickActionsTag(false);
                 // Slide the quick actions panel in for the pressed memory
-                QuickActionsPanel panel = home.quickActionsPanel;
-                panel.selectedPosition = dataPos;
+                BottomSheetClickListener panel = home.rootController;
+                panel.position = dataPos;
                 panel.isOpen = true;
                 // The panel is brought to the front so it draws above the list when shown.
-                panel.panelView.bringToFront();
-                panel.panelView.setVisibility(View.VISIBLE);
+                panel.bottomSheetContainer.bringToFront();
+                panel.bottomSheetContainer.setVisibility(View.VISIBLE);
                 // Slides from hiddenTranslationY to 0 over 300 ms, slowing with a factor of 2.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(panel.panelView, "translationY", new float[]{panel.hiddenTranslationY, 0.0f});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(panel.bottomSheetContainer, "translationY", new float[]{panel.translationDistance, 0.0f});
                 animator.setDuration(300L);
                 animator.setInterpolator(new DecelerateInterpolator(2.0f));
                 animator.addListener(new QuickActionsShowListener(panel));

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,8 +17,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController;
 
 import com.prilatec.sdk.nativead.CustomNativeAdLayout;
 import com.melmerel.mvsocial.video.maker.R;
@@ -114,12 +113,12 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
         preferences = new AppPreferences(this);
         new Point();
 
-        AnalyticsHelper.initialize(this);
-        AnalyticsHelper.attach(this);
+        AnalyticsHelper.init(this);
+        AnalyticsHelper.trackScreen(this);
 
         videoMakerLayout = (ViewGroup) findViewById(R.id.video_maker_layout);
         // Render surface fixed at 640 by 640 and kept fully transparent.
-        AppUtils.resizeView(videoMakerLayout, 640.0f, 640.0f);
+        AppUtils.setViewSize(videoMakerLayout, 640.0f, 640.0f);
         videoMakerLayout.setAlpha(0);
 
         processingDialog = findViewById(R.id.video_processing_dialog);
@@ -165,7 +164,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
 
         processor.selectParticleEffect(particleType, particleSubType);
         processor.backgroundEffect.selectFrame(frameType, frameSubType);
-        processor.motionEffect.enabled = motion;
+        processor.panZoomController.enabled = motion;
         processor.playbackSpeed = speed;
         processor.selectMusic(musicType, musicSubType, null);
 
@@ -173,10 +172,10 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
 
         // Effects, music and speed are configured first; the listener is set before the thread
         // starts so no callback is missed.
-        processor.prepareRendering();
+        processor.computeTimeline();
         processor.resetState();
         processor.renderListener = VideoProcessingDialogActivity.this;
-        processor.new RenderThread(tmpVideoPath).start();
+        processor.new VideoRenderer(tmpVideoPath).start();
 
         if (processor.needsProcessing()) {
             // Show the next rendering message, cycling through the list
@@ -214,7 +213,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
 
         // The purchase key becomes "store_pack_purchased_10649"; the ad loads only when that flag
         // is false.
-        if(AppUtils.shouldShowAds(this)){
+        if(AppUtils.canShowAds(this)){
             String _packageID = "10649";
 
             SharedPreferences sharedPref = this.context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
@@ -288,7 +287,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
     public final void showFailureDialog() {
         // Hides the processing view so only the alert remains; pressing OK finishes the activity.
         processingDialog.setVisibility(View.GONE);
-        CompatAlertDialog.Builder dialog = new CompatAlertDialog.Builder(new ThemedContextWrapper(context, R.style.VideoProcessingFailureAlertTheme));
+        AlertDialog2.Builder dialog = new AlertDialog2.Builder(new ContextThemeWrapper(context, R.style.VideoProcessingFailureAlertTheme));
         AlertController.b params = dialog.params;
         params.o = false;
         params.f = "Processing failed";

@@ -29,7 +29,7 @@ public class BannerImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onReady() {
+    public void onSuccess() {
         try {
             new Handler().post(new BannerImageTask(this));
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public class BannerImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (dialog.adListener != null) {
             ((FenneraListener) dialog.adListener).onLoad(false, "No Image");
         }

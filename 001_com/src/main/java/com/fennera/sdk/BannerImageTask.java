@@ -2,7 +2,7 @@ package com.fennera.sdk;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import com.brireza.mvsocial.AdUtils;
+import com.brireza.mvsocial.AdViewUtils;
 import com.brireza.mvsocial.BaconFilter;
 import com.brireza.mvsocial.FenneraListener;
 
@@ -18,7 +18,7 @@ public class BannerImageTask implements Runnable {
     public void run() {
         if (callback.imageView.getDrawable() != null) {
             BitmapDrawable drawable = (BitmapDrawable) callback.imageView.getDrawable();
-            if (AdUtils.dominantColor(drawable.getBitmap()) == 0xFFFFFF) {
+            if (AdViewUtils.dominantColor(drawable.getBitmap()) == 0xFFFFFF) {
 
                 if (callback.dialog.adListener != null) {
                     ((FenneraListener) callback.dialog.adListener).onLoad(false, "No Image");

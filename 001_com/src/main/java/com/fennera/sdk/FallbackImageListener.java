@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.brireza.mvsocial.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
 import com.brireza.mvsocial.ImageRequest2;
 

@@ -14,7 +14,7 @@ public class FallbackImageTask implements Runnable {
     public void run() {
         InterstitialDialog dialog = listener.dialog;
         if (!dialog.isLoadImage) {
-            ImageRequest2 load = dialog.v(listener.imageUrl);
+            ImageRequest2 load = dialog.imageLoader.load(listener.imageUrl);
             load.skipMemory = true;
             load.fit();
             load.intoWithCallback(listener.imageView, null);

@@ -39,7 +39,7 @@ import android.widget.VideoView;
 import com.brireza.mvsocial.AdEvent;
 import com.brireza.mvsocial.AdListener;
 import com.brireza.mvsocial.AdLoaderConfig;
-import com.brireza.mvsocial.AdUtils;
+import com.brireza.mvsocial.AdViewUtils;
 import com.brireza.mvsocial.AdapterObject;
 import com.brireza.mvsocial.AppUtils;
 import com.brireza.mvsocial.BaconFilter;
@@ -50,7 +50,7 @@ import com.brireza.mvsocial.BlurTransform;
 import com.brireza.mvsocial.ChargeCallback;
 import com.brireza.mvsocial.DrawableResources;
 import com.brireza.mvsocial.HttpCall;
-import com.brireza.mvsocial.HttpCallImpl;
+import com.brireza.mvsocial.AppHolder;
 import com.brireza.mvsocial.IdResources;
 import com.brireza.mvsocial.ImageLoader;
 import com.brireza.mvsocial.ImageRequest2;
@@ -142,11 +142,11 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 	public static void reportCharge(InterstitialDialog dialog, String chargeType) {
 		dialog.fitTopWebView();
 		if (!TextUtils.isEmpty(dialog.clickUrl)) {
-			Map<String, String> params = AdUtils.getDefaultParams(dialog.context);
+			Map<String, String> params = AdViewUtils.buildRequestParams(dialog.context);
 			params.put("ctype", chargeType);
 			params.put("chargeSec", dialog.chargeSeconds);
 			HttpCall call = AppUtils.createCall(dialog.context, dialog.clickUrl, params);
-			((HttpCallImpl) call).enqueue(new ChargeCallback(dialog));
+			((AppHolder) call).enqueue(new ChargeCallback(dialog));
 		}
 	}
 
@@ -213,17 +213,17 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					}
 					dismiss();
 				} else {
-					if (NetworkUtils.isNetworkAvailable(context) == false) {
+					if (AppUtils.isNetworkAvailable(context) == false) {
 						if (adListener != null) {
 							((FenneraListener) adListener).onLoad(false, "noConnectNetwork");
 						}
 						dismiss();
 					}
-					Map<String, String> params = AdUtils.getDefaultParams(context);
+					Map<String, String> params = AdViewUtils.buildRequestParams(context);
 					params.put("s", unitId);
 
 					FenneraResponseCallback callback = new FenneraResponseCallback(InterstitialDialog.this, true);
-					AdUtils.requestAd(context, unitId, params, false, unitType, false, callback);
+					AdViewUtils.requestBannerAd(context, unitId, params, false, unitType, false, callback);
 				}
 			}
 		}, 10);
@@ -347,14 +347,14 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
 			final BannerAdView bAdView = new BannerAdView(this.context, "BANNER_300x250");
 			bAdView.unitId = this.unitId;
-			bAdView.render();
+			bAdView.initBanner();
 
 			final JSONObject data = adData;
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					containerLinearLayout.addView(bAdView);
-					bAdView.showAdData(data.toString(), false);
+					bAdView.showAd(data.toString(), false);
 				}
 			}, 10);
 
@@ -451,7 +451,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 				if (baconLoad) {
 					siteCode = URLDecoder.decode(data.optString("site_code"), "UTF-8");
 				} else {
-					siteCode = AdUtils.getQueryParam(linkUrl, "sc");
+					siteCode = AdViewUtils.getQueryParam(linkUrl, "sc");
 				}
 				String increaseViewKey = data.optString("increaseViewKey");
 
@@ -478,7 +478,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 				final boolean isShortcutFinal = baconLoad;
 				if (linkUrl.contains("adgubun=AT")) {
 					if (!TextUtils.isEmpty(siteCode)) {
-						AdUtils.incrementAtFrequency(context, siteCode);
+						AdViewUtils.incrementAtFrequency(context, siteCode);
 					}
 				}
 
@@ -909,7 +909,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 		mainTextView.setText(middleTitle);
 
 		if (!TextUtils.isEmpty(price)) {
-			price = AdUtils.formatPrice(price) + context.getResources().getString(StringResources.fennera_won);
+			price = AdViewUtils.formatPrice(price) + context.getResources().getString(StringResources.fennera_won);
 			priceTextView.setText(price);
 		}
 
@@ -1099,11 +1099,11 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			} else {
 
 				if (popupType.equals("SMALL")) {
-					attrs.width = NetworkUtils.dpToPixels(this.context, 300);
-					attrs.height = NetworkUtils.dpToPixels(this.context, 300);
+					attrs.width = AdViewUtils.dpToPx(this.context, 300);
+					attrs.height = AdViewUtils.dpToPx(this.context, 300);
 				} else {
-					int wPx = metrics.widthPixels - NetworkUtils.dpToPixels(context, 60);
-					int hPx = metrics.heightPixels - NetworkUtils.dpToPixels(context, 120);
+					int wPx = metrics.widthPixels - AdViewUtils.dpToPx(context, 60);
+					int hPx = metrics.heightPixels - AdViewUtils.dpToPx(context, 120);
 					attrs.width = wPx;
 					attrs.height = hPx;
 
@@ -1230,11 +1230,11 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
 			HttpCall call = AppUtils.createCall(this.context, protocol + "www.adserver.example/servlet/API/ver2.0/JSON/sNo/"
 					+ this.unitId + "/BACON?type=availableUrlList", null);
-			((HttpCallImpl) call).enqueue(new BaconListCallback(this));
+			((AppHolder) call).enqueue(new BaconListCallback(this));
 		}
 
 		if (isLoadCall == false) {
-			String data = AdUtils.loadBaconAd(this.context);
+			String data = AdViewUtils.loadBaconAd(this.context);
 			if (TextUtils.isEmpty(data)) {
 				if (adListener != null) {
 					((FenneraListener) adListener).onLoad(false, "wrong bacon Unit or No fill");

@@ -20,7 +20,7 @@ public class MainImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onReady() {
+    public void onSuccess() {
         dialog.isLoadImage = false;
 
         MainImageLoadListener listener = new MainImageLoadListener(MainImageCallback.this);
@@ -28,7 +28,7 @@ public class MainImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         ImageRequest2 loadOnly = dialog.imageLoader.load(imageUrl);
         loadOnly.skipMemory = true;
         loadOnly.fit();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import com.brireza.mvsocial.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
 import com.brireza.mvsocial.ImageRequest2;
 

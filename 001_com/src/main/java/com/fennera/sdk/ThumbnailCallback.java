@@ -37,12 +37,12 @@ public class ThumbnailCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onReady() {
+    public void onSuccess() {
         dialog.imageLoader.load(images[index]).listen(new ThumbnailLoadListener(ThumbnailCallback.this));
     }
 
     @Override
-    public void onFailed(Throwable throwable) {
+    public void onError(Throwable throwable) {
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         param.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         imageView.setLayoutParams(param);

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.brireza.mvsocial.AdUtils;
+import com.brireza.mvsocial.AdViewUtils;
 import com.brireza.mvsocial.BaconFilter;
-import com.brireza.mvsocial.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
 import com.brireza.mvsocial.FenneraListener;
 
@@ -27,7 +27,7 @@ public class ThumbnailLoadListener implements ImageLoadCallback {
             if (callback.fromBacon) {
                 if (callback.imageView.getDrawable() != null) {
                     BitmapDrawable drawable = (BitmapDrawable) callback.imageView.getDrawable();
-                    if (AdUtils.dominantColor(drawable.getBitmap()) == 0xFFFFFF) {
+                    if (AdViewUtils.dominantColor(drawable.getBitmap()) == 0xFFFFFF) {
 
                         if (callback.dialog.adListener != null) {
                             ((FenneraListener) callback.dialog.adListener).onLoad(false, "No Image");

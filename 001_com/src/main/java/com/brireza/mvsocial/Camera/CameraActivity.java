@@ -3,11 +3,10 @@ package com.brireza.mvsocial.Camera;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.brireza.mvsocial.AppLaunchActivity;
-import com.brireza.mvsocial.BackStackRecord;
 import com.brireza.mvsocial.CameraFragment;
-import com.brireza.mvsocial.FragmentManagerImpl;
-import com.brireza.mvsocial.FragmentTransaction;
 import com.melmerel.mvsocial.video.maker.R;
 
 /**
@@ -31,9 +30,8 @@ public class CameraActivity extends AppLaunchActivity {
         if (savedInstanceState != null)
             return;
 
-        FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(manager);
-        transaction.doOperation(R.id.fragment_container, new CameraFragment(), "CameraFragment", 2);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new CameraFragment(), "CameraFragment");
         transaction.commit();
     }
 
@@ -45,9 +43,7 @@ public class CameraActivity extends AppLaunchActivity {
     }
 
     public void onCancel(View view) {
-        FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
-        FragmentManagerImpl.PopState popState = manager.new PopState(null, -1, 0);
-        manager.execPopState(popState, false);
+        getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
 import com.brireza.mvsocial.ActivityCompat;
@@ -12,7 +13,6 @@ import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.CancelListener;
 import com.brireza.mvsocial.DismissListener;
 import com.brireza.mvsocial.NegativeClickListener;
-import com.brireza.mvsocial.PermissionChecker;
 import com.brireza.mvsocial.PositiveClickListener;
 import com.melmerel.mvsocial.video.maker.R;
 
@@ -33,7 +33,7 @@ public class RuntimeCameraPermissionActivity extends AppLaunchActivity {
         ArrayList<String> missingPermissions = new ArrayList<>(requestedPermissions.size());
         for (String p : requestedPermissions) {
             // A result of 0 counts as granted, the same test applied to request results below.
-            if (PermissionChecker.checkPermission(this, p) == 0)
+            if (PermissionChecker.checkSelfPermission(this, p) == 0)
                 continue;
             missingPermissions.add(p);
         }
@@ -129,7 +129,7 @@ public class RuntimeCameraPermissionActivity extends AppLaunchActivity {
      * At least one permission is required, and `rest` may be empty. The order of the list is kept.
      */
     public static void startForPermissions(Fragment fragment, int requestCode, String permission, String... rest) {
-        Intent intent = new Intent(fragment.h(), RuntimeCameraPermissionActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), RuntimeCameraPermissionActivity.class);
         ArrayList<String> arrayList = new ArrayList<>(rest.length + 1);
         arrayList.add(permission);
         arrayList.addAll(Arrays.asList(rest));

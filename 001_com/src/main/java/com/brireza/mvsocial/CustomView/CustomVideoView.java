@@ -154,7 +154,7 @@ public class CustomVideoView extends TextureView implements TextureView.SurfaceT
 
     @Override
     public void onAttachedToWindow() {
-        ((VideoHolderListener) videoListener).outer.view.setVisibility(View.VISIBLE);
+        ((VideoHolderListener) videoListener).viewHolder.thumbView.setVisibility(View.VISIBLE);
         super.onAttachedToWindow();
     }
 

@@ -45,7 +45,7 @@ public class ResponsiveHorizontalScrollView extends HorizontalScrollView
       if (scrollListener != null) {
          if (scrollState == SCROLL_STATE_IDLE) {
             PhotoFeatureController p = ((PhotoFeatureController.ScrollControllerListener) scrollListener).outer();
-            int item = p.computeCenterIndex();
+            int item = PhotoFeatureController.computeCenterIndex(p);
             p.scrollToItem(item);
          }
       }

@@ -38,13 +38,13 @@ import com.brireza.mvsocial.CustomView.CustomVideoView;
 import com.brireza.mvsocial.PhotoSelectionAndEditing.PhotoSelectionActivity;
 import com.brireza.mvsocial.Settings.SettingsActivity;
 import com.brireza.mvsocial.AppLaunchActivity;
-import com.brireza.mvsocial.QuickActionsPanel;
+import com.brireza.mvsocial.BottomSheetClickListener;
 import com.brireza.mvsocial.ConfirmDialog;
 import com.brireza.mvsocial.ButtonTouchListener;
 import com.brireza.mvsocial.PointData;
 import com.brireza.mvsocial.InterstitialAdHelper;
 import com.brireza.mvsocial.BitmapUtils;
-import com.brireza.mvsocial.NativeAdLoader;
+import com.brireza.mvsocial.NativeBigCoverAd;
 import com.brireza.mvsocial.AdLoadCallback;
 import com.brireza.mvsocial.l6;
 import com.brireza.mvsocial.AppUtils;
@@ -53,7 +53,7 @@ import com.brireza.mvsocial.AppPreferences;
 import com.brireza.mvsocial.VideoMemoriesAdapter;
 import com.brireza.mvsocial.AdShell;
 import com.brireza.mvsocial.subscription.ProVersionActivity;
-import com.brireza.mvsocial.FeatureSyncHelper;
+import com.brireza.mvsocial.LocationHelper;
 import com.brireza.mvsocial.LocationPermissionHelper;
 import com.brireza.mvsocial.SlideshowVideoMaker;
 import com.brireza.mvsocial.YesClickListener;
@@ -89,7 +89,7 @@ public class HomeActivity extends AppLaunchActivity {
 
     // Main Views
     public ViewGroup rootView;
-    public QuickActionsPanel rootController;
+    public BottomSheetClickListener rootController;
     public ViewGroup appTitleHolder;
     public ImageView appTitleImage;
     public TextView appTitleText;
@@ -227,7 +227,7 @@ public class HomeActivity extends AppLaunchActivity {
         verticalScale = ((float)screenSize.y / 640f);
 
         rootView = findViewById(com.melmerel.mvsocial.video.maker.R.id.root);
-        rootController = new QuickActionsPanel(rootView);
+        rootController = new BottomSheetClickListener(rootView);
 
         appTitleHolder = findViewById(com.melmerel.mvsocial.video.maker.R.id.app_title_holder);
         appTitleImage = findViewById(com.melmerel.mvsocial.video.maker.R.id.app_title);
@@ -343,28 +343,26 @@ public class HomeActivity extends AppLaunchActivity {
         AppUtils.setViewSize(memoriesView, memoryItemHeight, memoriesHeight);
 
         memoriesLayoutManager = new LinearLayoutManager(HomeActivity.this, RecyclerView.VERTICAL, false);
-        memoriesLayoutManager.j = true;
+        memoriesLayoutManager.setRecycleChildrenOnDetach(true);
         memoriesRecyclerView.setLayoutManager(memoriesLayoutManager);
         memoriesAdapter = new VideoMemoriesAdapter(this, memoriesRecyclerView);
         // The adapter gets the same size and stride as the view, and both must stay in step. The
         // stride still includes the margin taken from the unshrunk height.
-        memoriesAdapter.itemSize = memoryItemHeight;
-        memoriesAdapter.itemSizeWithMargin = itemMargin + memoryItemHeight;
+        memoriesAdapter.itemWidth = memoryItemHeight;
+        memoriesAdapter.itemHeight = itemMargin + memoryItemHeight;
         memoriesRecyclerView.setAdapter(memoriesAdapter);
 
 
-        memoriesAdapter.itemListener = new VideoMemoriesAdapter.ItemActionListener() {
+        memoriesAdapter.itemListener = new HomeMemoryListener(this);
 
-        };
-
-        memoriesRecyclerView.f(new RecyclerView.OnScrollListener() {
+        memoriesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE: {
                         // When scrolling stopped, pass the visible item range to the adapter
-                        memoriesAdapter.findVisibleRange(memoriesLayoutManager.q1(),
-                                memoriesLayoutManager.s1());
+                        memoriesAdapter.startVisibleVideos(memoriesLayoutManager.findFirstVisibleItemPosition(),
+                                memoriesLayoutManager.findLastVisibleItemPosition());
 
                         break;
                     }
@@ -404,11 +402,11 @@ public class HomeActivity extends AppLaunchActivity {
 
         ArrayList<PointData> points = new ArrayList<>();
         points.add(new PointData(0f, 0f));
-        // A single transition point at the origin, with zoomStep 1.0, for the sample preview.
+        // A single transition point at the origin, with playbackSpeed 1.0, for the sample preview.
         previewSlideshow.setTransitionPoints(points);
         previewSlideshow.selectParticleEffect(1, 0);
-        previewSlideshow.panZoom.enabled = true;
-        previewSlideshow.zoomStep = 1.0f;
+        previewSlideshow.panZoomController.enabled = true;
+        previewSlideshow.playbackSpeed = 1.0f;
 
         videoMakerLayoutHolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,9 +417,7 @@ public class HomeActivity extends AppLaunchActivity {
             }
         });
 
-        rootController.listener = new QuickActionsPanel.BottomSheetListener() {
-
-        };
+        rootController.listener = new MemoryMenuListener(this);
 
         // Init create button component animators
         pulseAnimatorSet = new AnimatorSet();
@@ -533,7 +529,7 @@ public class HomeActivity extends AppLaunchActivity {
         float tagHeight = this.getResources().getDimension(com.melmerel.mvsocial.video.maker.R.dimen.quick_action_tag_height);
         // The tag appears only when asked for, when there is at least one memory, and only until
         // quick_actions_used is set.
-        if (show && memoriesAdapter.memories.size() > 0 && !appPrefs.prefs.getBoolean("quick_actions_used", false)) {
+        if (show && memoriesAdapter.memoryPaths.size() > 0 && !appPrefs.prefs.getBoolean("quick_actions_used", false)) {
             if (memoriesExpanded)
                 // If expanded, the quick actions tag sits at half the screen height
                 quickActionsTag.setY(screenHeight/2f);
@@ -631,7 +627,7 @@ public class HomeActivity extends AppLaunchActivity {
         VideoMemoriesAdapter adapter = this.memoriesAdapter;
         // The adapter shares this list by reference. onResume replaces memoryPaths, so it must be
         // handed over again on every call.
-        adapter.memories = memoryPaths;
+        adapter.memoryPaths = memoryPaths;
         adapter.notifyDataSetChanged();
         // With no memories, the heading and list are hidden and the sample slideshow plays in
         // their place.
@@ -640,7 +636,7 @@ public class HomeActivity extends AppLaunchActivity {
             memoryTextHolder.setVisibility(View.GONE);
             memoriesRecyclerView.setVisibility(View.GONE);
             videoMakerLayoutHolder.setVisibility(View.VISIBLE);
-            previewSlideshow.startPlayback();
+            previewSlideshow.begin();
         } else  {
             // Display normal text and memories if there are any memories
             memoryTextHolder.setVisibility(View.VISIBLE);
@@ -652,7 +648,7 @@ public class HomeActivity extends AppLaunchActivity {
 
     public static void openPhotoSelection(HomeActivity that) {
         that.startActivity(new Intent(that, PhotoSelectionActivity.class));
-        FeatureSyncHelper.fetchAddress(that, false, null);
+        LocationHelper.fetchAddress(that, false, null);
     }
 
     /**
@@ -679,14 +675,14 @@ public class HomeActivity extends AppLaunchActivity {
         Log.e("TEST","onResume");
         updateMemoriesView();
         if (appPrefs.prefs.getBoolean("new_item_created", false)) {
-            memoriesRecyclerView.h0(0);
+            memoriesRecyclerView.scrollToPosition(0);
             AppPreferences preferences = this.appPrefs;
             preferences.editor.putBoolean("new_item_created", false);
             preferences.editor.commit();
         }
 
         // An expanded view with fewer than two items is collapsed at once, without animation.
-        if (memoriesExpanded && memoriesAdapter.memories.size() < 2) {
+        if (memoriesExpanded && memoriesAdapter.memoryPaths.size() < 2) {
             // If memories are expanded but have fewer than two items, collapse them
             animateMemories(false, false);
         }
@@ -695,8 +691,8 @@ public class HomeActivity extends AppLaunchActivity {
         memoriesRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                memoriesAdapter.findVisibleRange(memoriesLayoutManager.q1(),
-                        memoriesLayoutManager.s1());
+                memoriesAdapter.startVisibleVideos(memoriesLayoutManager.findFirstVisibleItemPosition(),
+                        memoriesLayoutManager.findLastVisibleItemPosition());
             }
         });
 
@@ -729,7 +725,7 @@ public class HomeActivity extends AppLaunchActivity {
 
                         loadingAdsView = exitDialog.findViewById(com.melmerel.mvsocial.video.maker.R.id.loading_ads);
 
-                        new NativeAdLoader().loadBigCover(HomeActivity.this, middleAdLayout, new AdLoadCallback(HomeActivity.this));
+                        new NativeBigCoverAd().loadBigCover(HomeActivity.this, middleAdLayout, new AdLoadCallback(HomeActivity.this));
                     }
                 }
         }
@@ -745,13 +741,13 @@ public class HomeActivity extends AppLaunchActivity {
 
         // Pause opened video views when leaving the screen
         VideoMemoriesAdapter adapter = this.memoriesAdapter;
-        int first = memoriesLayoutManager.q1();
-        int last = memoriesLayoutManager.s1();
+        int first = memoriesLayoutManager.findFirstVisibleItemPosition();
+        int last = memoriesLayoutManager.findLastVisibleItemPosition();
         for (; first <= last; first++) {
             // Only memory holders are touched. A missing holder, video view or player is skipped.
-            if (adapter.recyclerView.E(first) instanceof VideoMemoriesAdapter.MemoryViewHolder) {
-                VideoMemoriesAdapter.MemoryViewHolder holder =
-                        (VideoMemoriesAdapter.MemoryViewHolder) adapter.recyclerView.E(first);
+            if (adapter.recyclerView.findViewHolderForAdapterPosition(first) instanceof VideoMemoriesAdapter.VideoViewHolder) {
+                VideoMemoriesAdapter.VideoViewHolder holder =
+                        (VideoMemoriesAdapter.VideoViewHolder) adapter.recyclerView.findViewHolderForAdapterPosition(first);
                 if (holder != null) {
                     CustomVideoView videoView = holder.videoView;
                     if (videoView != null) {
@@ -814,15 +810,15 @@ public class HomeActivity extends AppLaunchActivity {
                         // Go to photo selection activity only in the event that user
                         // agrees to all permissions
                         startActivity(new Intent(this, PhotoSelectionActivity.class));
-                        FeatureSyncHelper.fetchAddress(this, false, null);
+                        LocationHelper.fetchAddress(this, false, null);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && !shouldShowRequestPermissionRationale(permissions[0])
                             && !shouldShowRequestPermissionRationale(permissions[1])) {
                         // Storage permissions denied permanently, point the user to the settings
                         String bodyText = "You must allow MVsocial to access photos, media and files on your device from Settings";
-                        AppUtils.showDialog(this, null, bodyText, "Settings", "Cancel", new ConfirmDialog() {
+                        AppUtils.showConfirmDialog(this, null, bodyText, "Settings", "Cancel", new ConfirmDialog() {
                             @Override
-                            public void onResult(int which) {
+                            public void onConfirm(int which) {
                                 // 1 is the result for the "Settings" choice in this dialog.
                                 if (which == 1) {
                                     AppUtils.openAppSettings(HomeActivity.this);
@@ -836,6 +832,24 @@ public class HomeActivity extends AppLaunchActivity {
 
                 break;
             }
+        }
+    }
+
+    /** The memories list's row listener: rows act on this screen. */
+    public static class HomeMemoryListener implements VideoMemoriesAdapter.ItemActionListener {
+        public final HomeActivity this$0;
+
+        public HomeMemoryListener(HomeActivity activity) {
+            this$0 = activity;
+        }
+    }
+
+    /** The quick actions sheet's listener: its buttons act on this screen's memories. */
+    public static class MemoryMenuListener implements BottomSheetClickListener.BottomSheetListener {
+        public final HomeActivity this$0;
+
+        public MemoryMenuListener(HomeActivity activity) {
+            this$0 = activity;
         }
     }
 }

@@ -50,11 +50,11 @@ public class PrivacyPolicyActivity extends com.brireza.mvsocial.AppLaunchActivit
             if (intent.getStringExtra("SEARCH_URL")!= null){
                 webView.loadUrl(intent.getStringExtra("SEARCH_URL"));
                   // The title shows the raw URL, because there is no separate page title for it.
-                  topBar.titleView.setText(intent.getStringExtra("SEARCH_URL"));
+                  topBar.titleText.setText(intent.getStringExtra("SEARCH_URL"));
 
             }else {
                 webView.loadUrl("https://docs.google.com/document/d/PRIVACY_POLICY_DOCUMENT_ID");
-                topBar.titleView.setText("Privacy Policy");
+                topBar.titleText.setText("Privacy Policy");
 
             }
         }

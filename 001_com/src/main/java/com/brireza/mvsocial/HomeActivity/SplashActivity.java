@@ -22,20 +22,20 @@ import androidx.annotation.Nullable;
 
 import com.prilatec.sdk.nativead.CustomNativeAdLayout;
 import com.brireza.mvsocial.AdState;
-import com.brireza.mvsocial.AdopNativeAdHolder;
 import com.brireza.mvsocial.AdopNativeAdListener;
 import com.brireza.mvsocial.AppUtils;
-import com.brireza.mvsocial.BaseNativeAdView;
 import com.brireza.mvsocial.BillingSetupListener;
 import com.brireza.mvsocial.FanInterstitialManager;
+import com.brireza.mvsocial.NativeAdHolder;
+import com.brireza.mvsocial.NativeAdView;
 import com.brireza.mvsocial.PurchaseCallback;
 import com.brireza.mvsocial.SafeClickListener;
 import com.brireza.mvsocial.SplashNativeAdCallback;
 import com.brireza.mvsocial.Store.StoreActivity;
-import com.brireza.mvsocial.cb0;
-import com.brireza.mvsocial.eb0;
-import com.brireza.mvsocial.hb0;
-import com.brireza.mvsocial.ya0;
+import com.brireza.mvsocial.BillingClient;
+import com.brireza.mvsocial.BillingResult;
+import com.brireza.mvsocial.Purchase;
+import com.brireza.mvsocial.PurchasesUpdatedListener;
 import com.melmerel.mvsocial.video.maker.R;
 import com.melmerel.mvsocial.video.maker.kali.Scheduler;
 
@@ -46,10 +46,10 @@ import java.util.List;
  * then moves to HomeActivity. Navigation comes either from a delayed message 999 or from a tap on
  * the enter layout.
  */
-public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity implements hb0 {
+public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity implements PurchasesUpdatedListener {
 
     public CountDownTimer countDownTimer;
-    public ya0 billingClient;
+    public BillingClient billingClient;
     public ImageView arrow;
     public RelativeLayout appBackground;
     public TextView timeCountText;
@@ -89,7 +89,7 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
     public static void queryPurchases(SplashActivity context) {
         context.new PurchaseCheckTask(context).execute();
         try {
-            context.billingClient.c("subs",new PurchaseCallback(context));
+            context.billingClient.queryPurchasesAsync("subs",new PurchaseCallback(context));
         } catch (Exception ex) {
             Log.e("PurchaseList2", "" + ex);
         }
@@ -113,16 +113,16 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
         enterLayout = findViewById(R.id.enter_layout);
         topLayout = findViewById(R.id.top_layout);
         timeCountText = findViewById(R.id.tv_time_count);
-        ya0.a builder =ya0.b(this);
-        builder.c=this;
-        builder.a = true;
-        billingClient= builder.a();
-        billingClient.e(new BillingSetupListener() {
+        BillingClient.Builder builder =BillingClient.newBuilder(this);
+        builder.listener=this;
+        builder.pendingPurchasesEnabled = true;
+        billingClient= builder.build();
+        billingClient.startConnection(new BillingSetupListener() {
             @Override
-            public void onSetupFinished(@NonNull cb0 response) {
+            public void onBillingSetupFinished(@NonNull BillingResult response) {
                 // Only response code 0 starts the purchase query. On any other code no navigation
                 // message is scheduled, and only the enter tap leaves the screen.
-                if (response.a == 0) {
+                if (response.responseCode == 0) {
                     queryPurchases(SplashActivity.this);
 
                     // Connected
@@ -130,7 +130,7 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
             }
 
             @Override
-            public void onServiceDisconnected() {
+            public void onBillingServiceDisconnected() {
                 Log.d("Service Disconncted", "Service Disconnecte");
             }
         });
@@ -182,7 +182,7 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
     }
 
     @Override
-    public void j(@NonNull cb0 billingResult, @Nullable List<eb0> list) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
 
     }
 
@@ -194,12 +194,12 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
         public Void doInBackground(Void... params) {
             // Runs on a worker thread. Only a zero response code schedules navigation. An empty
             // list counts as not subscribed. A non-empty list counts as subscribed only when the
-            // first entry's a() is 1, and any other value schedules nothing.
-            eb0.a purchasesResult=billingClient.d("subs");
-            if (purchasesResult.b.a == 0) {
-                if (purchasesResult.a.isEmpty()) {
+            // first entry's purchase state is 1, and any other value schedules nothing.
+            Purchase.PurchasesResult purchasesResult=billingClient.queryPurchases("subs");
+            if (purchasesResult.billingResult.responseCode == 0) {
+                if (purchasesResult.purchasesList.isEmpty()) {
                     scheduleNextStep(false);
-                } else if(purchasesResult.a.get(0).a() == 1) {
+                } else if(purchasesResult.purchasesList.get(0).getPurchaseState() == 1) {
                     scheduleNextStep(true);
 
                 }
@@ -215,25 +215,25 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
             if (!isStorePackPurchased(SplashActivity.this)) {
                 if (AppUtils.canShowAds(SplashActivity.this)) {
                     SplashActivity activity = SplashActivity.this;
-                    AdopNativeAdHolder holder = new AdopNativeAdHolder();
+                    NativeAdHolder holder = new NativeAdHolder();
                     CustomNativeAdLayout container = activity.nativeAdContainer;
                     SplashNativeAdCallback callback = new SplashNativeAdCallback(activity);
                     // The flag is set before the view is built and loaded.
                     AdState.nativeAdRequested = true;
-                    (holder.nativeAdView = new BaseNativeAdView(activity)).setAdInfo(activity.getResources().getString(R.string.adop_native));
-                    holder.nativeAdView.inflateLayout(container, R.layout.adop_native_splash);
-                    holder.nativeAdView.bindViews(R.id.mediaView_common, R.id.mediaView, R.id.img_icon_common, R.id.img_icon, R.id.txt_body,
+                    (holder.adView = new NativeAdView(activity)).setAdInfo(activity.getResources().getString(R.string.adop_native));
+                    holder.adView.initNativeAdView(container, R.layout.adop_native_splash);
+                    holder.adView.bindViews(R.id.mediaView_common, R.id.mediaView, R.id.img_icon_common, R.id.img_icon, R.id.txt_body,
                             R.id.txt_title, R.id.adCallToActionButton, R.id.adChoicesContainer, R.id.img_icon_privacy);
                     // house ad shown when no network ad is available
-                    holder.nativeAdView.setHouseTitleText("\uc138\uc0c1\uc758 \uc758\ubbf8\uc788\ub294 \ubcc0\ud654\uc5d0 \uae30\uc5ec\ud558\ub294 \uae30\uc5c5, ADOP");
-                    holder.nativeAdView.setHouseBodyText("\uad11\uace0 \uc218\uc775 \ucd5c\uc801\ud654, \uc774\uc81c ADOP\uc640 \ud568\uaed8 \ud558\uc138\uc694.");
-                    holder.nativeAdView.setHouseIconImage(R.drawable.adop_logo_65);
-                    holder.nativeAdView.setHouseMainImage(R.drawable.house_300x250);
-                    holder.nativeAdView.setHouseAdCallToActionText("\ubcf4\uae30");
+                    holder.adView.setHouseTitleText("\uc138\uc0c1\uc758 \uc758\ubbf8\uc788\ub294 \ubcc0\ud654\uc5d0 \uae30\uc5ec\ud558\ub294 \uae30\uc5c5, ADOP");
+                    holder.adView.setHouseBodyText("\uad11\uace0 \uc218\uc775 \ucd5c\uc801\ud654, \uc774\uc81c ADOP\uc640 \ud568\uaed8 \ud558\uc138\uc694.");
+                    holder.adView.setHouseIconImage(R.drawable.adop_logo_65);
+                    holder.adView.setHouseMainImage(R.drawable.house_300x250);
+                    holder.adView.setHouseAdCallToActionText("\ubcf4\uae30");
                     // The view is in the container before the listener is set and loadAd() starts.
-                    container.addView(holder.nativeAdView);
-                    holder.nativeAdView.setNativeAdListener(new AdopNativeAdListener(holder, container, callback));
-                    holder.nativeAdView.loadAd();
+                    container.addView(holder.adView);
+                    holder.adView.setNativeAdListener(new AdopNativeAdListener(holder, container, callback));
+                    holder.adView.fetchAdIdAndLoad();
                 }
             }
         }

@@ -27,11 +27,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.prilatec.sdk.nativead.CustomNativeAdLayout;
 import com.brireza.mvsocial.Camera.CameraActivity;
 import com.brireza.mvsocial.AdConfig2;
-import com.brireza.mvsocial.AdHolder;
-import com.brireza.mvsocial.AdLoadListener2;
 import com.brireza.mvsocial.AlbumListController;
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.AppPreferences;
@@ -42,14 +43,14 @@ import com.brireza.mvsocial.ConfirmDialog;
 import com.brireza.mvsocial.ImportAction;
 import com.brireza.mvsocial.LocationPermissionHelper;
 import com.brireza.mvsocial.MusicTrack;
+import com.brireza.mvsocial.NativeAdHolder;
+import com.brireza.mvsocial.NativeAdLoadListener;
 import com.brireza.mvsocial.NativeAdView;
 import com.brireza.mvsocial.PhotoGalleryLoader;
 import com.brireza.mvsocial.PhotoItem;
 import com.brireza.mvsocial.SelectedPhotosStrip;
 import com.brireza.mvsocial.TemplateBuilder;
 import com.brireza.mvsocial.TopBarView;
-import com.brireza.mvsocial.l6;
-import com.brireza.mvsocial.z6;
 import com.melmerel.mvsocial.video.maker.R;
 
 import java.io.File;
@@ -119,9 +120,9 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         rootView = (ViewGroup) findViewById(R.id.photo_selection_activity_root);
 
         topBar = new TopBarView((ViewGroup) findViewById(R.id.top_bar));
-        topBar.titleLabel.setText(titleText);
-        topBar.nextButtonLabel.setText("Import");
-        topBar.nextButton.setOnClickListener(this);
+        topBar.titleText.setText(titleText);
+        topBar.actionText.setText("Import");
+        topBar.actionButton.setOnClickListener(this);
         topBar.backButton.setOnClickListener(this);
 
         noPhotosMessage = (TextView) findViewById(R.id.no_photos_message);
@@ -184,7 +185,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
                         AppUtils.showConfirmDialog(this, null, message, "Settings", "Cancel", new ConfirmDialog() {
                             @Override
-                            public void onButtonClicked(int whichButton) {
+                            public void onConfirm(int whichButton) {
                                 if (whichButton == 1) {
                                     AppUtils.openAppSettings(PhotoSelectionActivity.this);
                                 }
@@ -291,7 +292,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         int id = view.getId();
         if (id == topBar.backButton.getId())
             confirmDiscard();
-        else if (id == topBar.nextButton.getId()) {
+        else if (id == topBar.actionButton.getId()) {
             // If everything is already loaded, the import runs right away on the UI thread.
             // Otherwise a cancelable, transparent progress dialog covers the wait, and the waiter
             // thread starts only after the dialog exists, because its loop checks that dialog.
@@ -320,21 +321,21 @@ public class PhotoSelectionActivity extends AppLaunchActivity
             AlbumListController picker = albumPicker;
             // Expanding slides the album list to the top and turns the toggle arrow; collapsing is
             // left to the controller.
-            if (picker.collapsed) {
-                picker.collapsed = false;
+            if (picker.hidden) {
+                picker.hidden = false;
                 picker.listView.animate().y(0.0F).setDuration(200L).setInterpolator(new DecelerateInterpolator()).start();
                 ((Activity) picker.context).findViewById(R.id.album_toggle).animate().rotation(180.0F).setDuration(200L)
                         .start();
             }
             else
-                picker.collapse();
+                picker.hideAlbumList();
         }
         else if (id == cameraButton.getId()) {
             // The limit is checked before requesting permission or opening the camera, so a full
             // selection never launches the camera.
             if (reachedPhotoLimit()) return;
 
-            boolean hasPermission = (z6.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+            boolean hasPermission = (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
 
             if (hasPermission) {
 
@@ -343,7 +344,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
             }else {
 
-                l6.o(this, new String[]{Manifest.permission.CAMERA}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
 
 
             }
@@ -368,16 +369,16 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
             // reload the album list
             AlbumListController picker = albumPicker;
-            picker.loaded = false;
+            picker.albumSelected = false;
             // Any earlier load is cancelled and the list's scroll state saved before a fresh load
             // starts. isLoading stays true only while that new task exists.
             AsyncTask loadTask = picker.loadTask;
             if (loadTask != null)
                 loadTask.cancel(true);
-            picker.isLoading = false;
+            picker.loading = false;
             picker.listState = picker.listView.onSaveInstanceState();
-            (picker.loadTask = picker.new AlbumLoadTask(picker, null)).execute(new String[0]);
-            picker.isLoading = true;
+            (picker.loadTask = picker.new LoadAlbumsTask()).execute(new String[0]);
+            picker.loading = true;
 
             // reload photos of current bucket
             photoGridController.loadBucket(albumPicker.selectedAlbumName);
@@ -392,7 +393,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         AsyncTask albumLoadTask = picker.loadTask;
         if (albumLoadTask != null)
             albumLoadTask.cancel(true);
-        picker.isLoading = false;
+        picker.loading = false;
 
         PhotoGalleryLoader gridController = photoGridController;
         AsyncTask photoLoadTask = gridController.loadTask;
@@ -437,9 +438,9 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
     public final void updateTitleWithCount() {
         if (selectedPhotos.size() > 0)
-            topBar.titleLabel.setText(titleText + " (" + selectedPhotos.size() + ")");
+            topBar.titleText.setText(titleText + " (" + selectedPhotos.size() + ")");
         else
-            topBar.titleLabel.setText(titleText);
+            topBar.titleText.setText(titleText);
     }
 
     public final void confirmDiscard() {
@@ -449,7 +450,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
             String body = "Are you sure you want to discard your current changes?";
             AppUtils.showConfirmDialog(this, title, body, "DISCARD", "NO", new ConfirmDialog() {
                 @Override
-                public void onButtonClicked(int whichButton) {
+                public void onConfirm(int whichButton) {
                     if (whichButton == 1) {
                         PhotoSelectionActivity.this.finish();
                     }
@@ -470,7 +471,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
         if (!_isPurchaseFacebookNative && AppUtils.canShowAds(this)) {
 
-            AdHolder nativeAd = new AdHolder();
+            NativeAdHolder nativeAd = new NativeAdHolder();
             AdConfig2.nativeAdRequested = true;
 
             nativeAd.adView = new NativeAdView(this);
@@ -502,7 +503,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
             // The ad view is added to the container before its listener is set and the load
             // starts.
             adContainer.addView(nativeAd.adView);
-            nativeAd.adView.setNativeAdListener(new AdLoadListener2(nativeAd, adContainer));
+            nativeAd.adView.setNativeAdListener(new NativeAdLoadListener(nativeAd, adContainer));
             // ADOP NATIVE
             nativeAd.adView.fetchAdIdAndLoad();
         }

@@ -18,22 +18,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.AppPreferences;
 import com.brireza.mvsocial.AppUtils;
+import com.brireza.mvsocial.BillingResult;
 import com.brireza.mvsocial.ConfirmDialog;
 import com.brireza.mvsocial.NotificationScheduler;
 import com.brireza.mvsocial.HomeActivity.HomeActivity;
+import com.brireza.mvsocial.Purchase;
+import com.brireza.mvsocial.PurchaseListener;
 import com.brireza.mvsocial.PurchaseRestoreTask;
 import com.brireza.mvsocial.RateDialog;
 import com.brireza.mvsocial.StoreBillingHelper;
 import com.brireza.mvsocial.Store.StoreActivity;
 import com.brireza.mvsocial.TopBarView;
-import com.brireza.mvsocial.cb0;
-import com.brireza.mvsocial.fb0;
-import com.brireza.mvsocial.gb0;
-import com.brireza.mvsocial.v6;
 import com.melmerel.mvsocial.video.maker.R;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
         //top bar
         topBar = new TopBarView((ViewGroup) findViewById(R.id.top_bar));
         topBar.titleText.setText("Settings");
-        topBar.actionView.setVisibility(View.GONE);
+        topBar.actionButton.setVisibility(View.GONE);
         topBar.iconImage.setImageResource(R.drawable.ic_arrow_cross);
         topBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,18 +108,19 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
         if (!prefs.preferences.getBoolean("is_rate", false))
             rateUsButton.setVisibility(View.VISIBLE);
         contactUsButton.setOnClickListener(this);
+        restorePurchaseButton.setOnClickListener(this);
         clearHistoryButton.setOnClickListener(this);
 
         tellFriendButton.setOnClickListener(this);
         // A touch listener that always returns true consumes every event, so the switch never
-        // toggles itself; its state is set only here. When new v6(this).a() is false, the system
+        // toggles itself; its state is set only here. When notifications are off for the app, the system
         // notification screen is opened instead. If that fails, the app details screen opens; if
         // both fail, a toast is shown.
         notificationSwitch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (new v6(SettingsActivity.this).a()) {
+                    if (NotificationManagerCompat.from(SettingsActivity.this).areNotificationsEnabled()) {
                         if (notificationSwitch.isChecked()) {
                             notificationSwitch.setChecked(false);
                             notificationScheduler.cancelNotifications();
@@ -133,7 +134,7 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
                         }
                     } else {
                         // Stored as enabled before leaving. On return, onResume turns the switch
-                        // on once the v6 check passes.
+                        // on once notifications are on for the app.
                         prefs.editor.putBoolean("notification_enabled", true);
                         prefs.editor.commit();
                         try {
@@ -166,12 +167,12 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
         super.onResume();
         try {
             // If the size cannot be read, the earlier text stays.
-            historySizeText.setText(Formatter.formatFileSize(SettingsActivity.this, AppUtils.getFolderSize(AppUtils.getMemoryPath(SettingsActivity.this))));
+            historySizeText.setText(Formatter.formatFileSize(SettingsActivity.this, AppUtils.getFolderSize(AppUtils.getMemoriesRoot(SettingsActivity.this))));
         } catch (Exception e) {
         }
         // Defaults to true: notifications count as on until the user turns them off here.
         boolean notificationEnabled = prefs.preferences.getBoolean("notification_enabled", true);
-        if (new v6(this).a() && notificationEnabled) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled() && notificationEnabled) {
             notificationSwitch.setChecked(true);
             // Defaults to true, so scheduling happens only when false has been stored. This screen
             // never writes that key.
@@ -280,7 +281,7 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
                     break;
                 case R.id.clear_history_button:
                     // With no memory folders, only a message is shown and nothing is deleted.
-                    ArrayList<File> events = HomeActivity.findMemoryFolders(SettingsActivity.this);
+                    List<String> events = HomeActivity.findMemoryFolders(SettingsActivity.this);
                     if (events.size() <= 0) {
                         AppUtils.showMessageDialog(SettingsActivity.this, "No Memory", "You don't have any content in your Memory", "OK");
                         return;
@@ -291,7 +292,7 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
                             // Deletion happens only for answer 1, and the size label is refreshed
                             // afterwards.
                             if (dialogAnswer == 1) {
-                                AppUtils.deleteRecursive(new File(AppUtils.getMemoryPath(SettingsActivity.this)));
+                                AppUtils.deleteRecursive(new File(AppUtils.getMemoriesRoot(SettingsActivity.this)));
                                 updateHistorySize(SettingsActivity.this);
                             }
                         }
@@ -377,13 +378,13 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
                             progressDialog.dismiss();
                         }
                     };
-                    gb0 purchaseListener = new gb0() {
+                    PurchaseListener purchaseListener = new PurchaseListener() {
                         @Override
-                        public void a(cb0 billingResult, List<fb0> purchases) {
+                        public void onPurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
                             progressDialog.dismiss();
-                            // Purchases are saved only when billingResult.a is 0; any other value
+                            // Purchases are saved only when the response code is 0; any other value
                             // shows the failure message.
-                            if (billingResult.a == 0) {
+                            if (billingResult.responseCode == 0) {
                                 StoreActivity.savePurchases(SettingsActivity.this, purchases);
                                 AppUtils.showMessageDialog(SettingsActivity.this, "Success", "Successfully restored", "OK");
                             } else {
@@ -420,7 +421,7 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
      */
     public static void updateHistorySize(SettingsActivity instance) {
         try {
-            instance.historySizeText.setText(Formatter.formatFileSize(instance, AppUtils.getFolderSize(AppUtils.getMemoryPath(instance))));
+            instance.historySizeText.setText(Formatter.formatFileSize(instance, AppUtils.getFolderSize(AppUtils.getMemoriesRoot(instance))));
         } catch (Exception e) {
 
         }

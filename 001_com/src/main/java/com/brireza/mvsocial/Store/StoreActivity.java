@@ -15,9 +15,9 @@ import com.brireza.mvsocial.AnalyticsHelper;
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.AppUtils;
 import com.brireza.mvsocial.BillingResult;
-import com.brireza.mvsocial.EffectType;
+import com.brireza.mvsocial.FeatureType;
 import com.brireza.mvsocial.PurchaseListener;
-import com.brireza.mvsocial.Purchase2;
+import com.brireza.mvsocial.Purchase;
 import com.brireza.mvsocial.PurchaseRestoreTask;
 import com.brireza.mvsocial.StoreBillingHelper;
 import com.brireza.mvsocial.StorePackAdapter;
@@ -40,9 +40,10 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
     public int selectedPack;
 
     public class PurchaseCallback implements StoreBillingHelper.PurchaseListener {
+        public final StoreActivity outer = StoreActivity.this;
     }
 
-    public static void savePurchases(Context context, List<Purchase2> purchases) {
+    public static void savePurchases(Context context, List<Purchase> purchases) {
         SharedPreferences.Editor editor = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
         if(!purchases.isEmpty()) {
             editor.putBoolean("purchase_from_store_occurred", true);
@@ -53,10 +54,10 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
                     if (sku.equals("com.brireza.mvsocial.allfeatures")) {
                         ArrayList<Integer> packIds = new ArrayList<>();
                         packIds.add(10649);
-                        packIds.add(EffectType.ANIMATION.id);
-                        packIds.add(EffectType.PARTICLE.id);
-                        packIds.add(EffectType.FRAME.id);
-                        packIds.add(EffectType.FILTER.id);
+                        packIds.add(FeatureType.ANIMATION.id);
+                        packIds.add(FeatureType.PARTICLE.id);
+                        packIds.add(FeatureType.FRAME.id);
+                        packIds.add(FeatureType.FILTER.id);
                         packIds.add(-259);
                         for(int storePack = 0; storePack < packIds.size(); storePack++) {
                             editor.putBoolean("store_pack_purchased_" + Integer.toString(packIds.get(storePack)), true);
@@ -77,13 +78,13 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
         if(sku.equals("com.brireza.mvsocial.allfeatures")) {
             return 10649;
         } else if(sku.equals("com.brireza.mvsocial.allslides")) {
-            return EffectType.ANIMATION.id;
+            return FeatureType.ANIMATION.id;
         } else if(sku.equals("com.brireza.mvsocial.alleffects")) {
-            return EffectType.PARTICLE.id;
+            return FeatureType.PARTICLE.id;
         } else if(sku.equals("com.brireza.mvsocial.allframes")) {
-            return EffectType.FRAME.id;
+            return FeatureType.FRAME.id;
         } else if(sku.equals("com.brireza.mvsocial.allfilters")) {
-            return EffectType.FILTER.id;
+            return FeatureType.FILTER.id;
         } else if(sku.equals("com.brireza.mvsocial.watermark")) {
             return -259;
         }
@@ -94,10 +95,10 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
         SharedPreferences.Editor editor = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
         ArrayList<Integer> packIds = new ArrayList<>();
         packIds.add(10649);
-        packIds.add(EffectType.ANIMATION.id);
-        packIds.add(EffectType.PARTICLE.id);
-        packIds.add(EffectType.FRAME.id);
-        packIds.add(EffectType.FILTER.id);
+        packIds.add(FeatureType.ANIMATION.id);
+        packIds.add(FeatureType.PARTICLE.id);
+        packIds.add(FeatureType.FRAME.id);
+        packIds.add(FeatureType.FILTER.id);
         packIds.add(-259);
         for(int storePack = 0; storePack < packIds.size(); storePack++) {
             editor.putBoolean("store_pack_purchased_" + Integer.toString(packIds.get(storePack)), false);
@@ -109,10 +110,10 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
         SharedPreferences.Editor editor = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
         ArrayList<Integer> packIds = new ArrayList<>();
         packIds.add(10649);
-        packIds.add(EffectType.ANIMATION.id);
-        packIds.add(EffectType.PARTICLE.id);
-        packIds.add(EffectType.FRAME.id);
-        packIds.add(EffectType.FILTER.id);
+        packIds.add(FeatureType.ANIMATION.id);
+        packIds.add(FeatureType.PARTICLE.id);
+        packIds.add(FeatureType.FRAME.id);
+        packIds.add(FeatureType.FILTER.id);
         packIds.add(-259);
         for(int storePack = 0; storePack < packIds.size(); storePack++) {
             editor.putBoolean("store_pack_purchased_" + Integer.toString(packIds.get(storePack)), true);
@@ -143,17 +144,17 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
         topBar = new TopBarView((ViewGroup) findViewById(R.id.top_bar));
         topBar.titleText.setText("Store");
-        topBar.closeIcon.setImageResource(R.drawable.ic_arrow_cross);
-        topBar.restoreText.setText("Restore");
+        topBar.iconImage.setImageResource(R.drawable.ic_arrow_cross);
+        topBar.actionText.setText("Restore");
 
-        topBar.closeButton.setOnClickListener(new View.OnClickListener() {
+        topBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StoreActivity.this.finish();
             }
         });
 
-        topBar.restoreButton.setOnClickListener(new View.OnClickListener() {
+        topBar.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(AppUtils.isNetworkAvailable(StoreActivity.this)) {
@@ -172,7 +173,7 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
                     PurchaseListener callback = new PurchaseListener() {
                         @Override
-                        public void onPurchasesResult(BillingResult billingResult, List<Purchase2> purchases) {
+                        public void onPurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
                             progressDialog.dismiss();
 
                             if(billingResult.responseCode == 0) {
@@ -198,9 +199,9 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
         adapter = new StorePackAdapter(this, selectedPack, recyclerView);
         adapter.itemWidth = displayHelper.screenSize.x;
         adapter.itemHeight = scaleFactor * 223.0f;
-        adapter.packClickListener = this;
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.j = true;
+        adapter.listener = this;
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -211,8 +212,8 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
                     case 0:
                     {
                         // Scrolling stopped: start playback of every pack view
-                        for(int i = 0; i < adapter.viewHolders.size(); i++) {
-                            adapter.viewHolders.get(i).play();
+                        for(int i = 0; i < adapter.previewPlayers.size(); i++) {
+                            adapter.previewPlayers.get(i).resumeIfReady();
                         }
                     }
                     break;
@@ -232,8 +233,8 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
     @Override
     public void onDestroy() {
-        for(int i = 0; i < adapter.viewHolders.size(); i++) {
-            adapter.viewHolders.get(i).release();
+        for(int i = 0; i < adapter.previewPlayers.size(); i++) {
+            adapter.previewPlayers.get(i).release();
         }
         super.onDestroy();
     }
@@ -246,8 +247,8 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
     @Override
     public void onResume() {
-        for(int i = 0; i < adapter.viewHolders.size(); i++) {
-            adapter.viewHolders.get(i).resume();
+        for(int i = 0; i < adapter.previewPlayers.size(); i++) {
+            adapter.previewPlayers.get(i).resumeIfReady();
         }
         super.onResume();
     }

@@ -23,13 +23,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.brireza.mvsocial.AlertController;
 import com.brireza.mvsocial.AlertDialog2;
 import com.brireza.mvsocial.AnalyticsHelper;
 import com.brireza.mvsocial.AppCompatBase;
@@ -46,7 +46,7 @@ import com.brireza.mvsocial.ProductDetails;
 import com.brireza.mvsocial.PurchaseAckDialogListener;
 import com.brireza.mvsocial.PurchaseEventListener;
 import com.brireza.mvsocial.PurchaseFlowParams;
-import com.brireza.mvsocial.PurchaseListener;
+import com.brireza.mvsocial.BillingCallback;
 import com.brireza.mvsocial.PurchasesUpdatedListener;
 import com.brireza.mvsocial.QueryPurchasesTask;
 import com.brireza.mvsocial.SafeClickListener;
@@ -183,8 +183,8 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
         float kp = ((float) this.displayHelper.screenSize.y) / 640.0f;
         this.packAdapter.itemWidth = (float) this.displayHelper.screenSize.x;
         this.packAdapter.itemHeight = kp * 223.0f;
-        this.packLayoutManager = new LinearLayoutManager(0, false);
-        this.packLayoutManager.j = true;
+        this.packLayoutManager = new LinearLayoutManager(this, 0, false);
+        this.packLayoutManager.setAutoMeasureEnabled(true);
         this.packRecyclerView.setLayoutManager(this.packLayoutManager);
         this.packRecyclerView.setAdapter(this.packAdapter);
 
@@ -192,8 +192,8 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
         this.videoAdapter = new StorePackAdapter(this, -3000, this.videoRecyclerView);
         this.videoAdapter.itemWidth = (float) this.displayHelper.screenSize.x;
         this.videoAdapter.itemHeight = kp * 223.0f;
-        this.videoLayoutManager = new LinearLayoutManager(0, false);
-        this.videoLayoutManager.j = true;
+        this.videoLayoutManager = new LinearLayoutManager(this, 0, false);
+        this.videoLayoutManager.setAutoMeasureEnabled(true);
         this.videoRecyclerView.setLayoutManager(this.videoLayoutManager);
         this.videoRecyclerView.setAdapter(this.videoAdapter);
 
@@ -218,7 +218,7 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
 
                 monthlyPrimaryText.setTextColor(Color.WHITE);
                 if(continueButton.isEnabled())
-                    monthlySecondaryText.setText(Html.fromHtml(getResources().getString(R.string.subscription_monthly_free, monthlyProduct.getFormattedPrice())));
+                    monthlySecondaryText.setText(Html.fromHtml(getResources().getString(R.string.subscription_monthly_free, monthlyProduct.getPrice())));
 
                 monthlySecondaryText.setVisibility(View.VISIBLE);
                 yearlySecondaryText.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
 
                 yearlyPrimaryText.setTextColor(Color.WHITE);
                 if(continueButton.isEnabled())
-                    yearlySecondaryText.setText(Html.fromHtml(getResources().getString(R.string.subscription_yearly_free, yearlyProduct.getFormattedPrice())));
+                    yearlySecondaryText.setText(Html.fromHtml(getResources().getString(R.string.subscription_yearly_free, yearlyProduct.getPrice())));
 
                 yearlySecondaryText.setVisibility(View.VISIBLE);
                 monthlySecondaryText.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
         skuList.add("mvsocial_item_monthly");
         ArrayList<String> skuListCopy = new ArrayList<>(skuList);
         BillingClient billingClient = activity.billingClient;
-        PurchaseListener wrapper = new BillingResponseHandler(activity);
+        BillingCallback wrapper = new BillingResponseHandler(activity);
         BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
         if (!billingClientImpl.isReady()) {
             wrapper.onResult(BillingResponseCode.SERVICE_DISCONNECTED, null);

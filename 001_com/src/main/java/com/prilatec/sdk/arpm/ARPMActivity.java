@@ -21,7 +21,7 @@ import com.brireza.mvsocial.ArpmItem;
 import com.brireza.mvsocial.ArpmZoneIdClickListener;
 import com.brireza.mvsocial.DrawableIds;
 import com.brireza.mvsocial.LayoutIds;
-import com.brireza.mvsocial.StringBuilders;
+import com.brireza.mvsocial.AdLog;
 import com.brireza.mvsocial.ViewIds;
 
 import java.util.Map;
@@ -240,7 +240,7 @@ public class ARPMActivity extends Activity {
                 ivArrow1.setImageResource(DrawableIds.icon_arrow_down);
             }
 
-            impValueText.setText( StringBuilders.withSign(prefix).append(impvStr).toString() );
+            impValueText.setText( AdLog.builder(prefix).append(impvStr).toString() );
         }
 
         ecpmPercentText.setText(entry.ecpm + "%");

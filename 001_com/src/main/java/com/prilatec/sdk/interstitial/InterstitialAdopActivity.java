@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.prilatec.sdk.CustomWebView;
-import com.brireza.mvsocial.StringBuilders;
+import com.brireza.mvsocial.AdLog;
 
 import java.nio.charset.Charset;
 
@@ -111,7 +111,7 @@ public class InterstitialAdopActivity extends Activity {
         }catch (Exception e){
             // Any exception is only logged. If it comes before setContentView, the window is left
             // without this layout.
-            StringBuilders.logException(e, StringBuilders.newBuilder("Exception Adop Interstitial onCreate : "), "2d4833cf-330b-11e8-bbc3-02c31b446301");
+            AdLog.logError(e, AdLog.builder("Exception Adop Interstitial onCreate : "), "2d4833cf-330b-11e8-bbc3-02c31b446301");
         }
     }
 }

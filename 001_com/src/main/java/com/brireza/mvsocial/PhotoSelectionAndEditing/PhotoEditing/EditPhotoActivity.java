@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -22,21 +23,19 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.brireza.mvsocial.PhotoSelectionAndEditing.PhotoSelectionActivity;
 import com.brireza.mvsocial.AnalyticsHelper;
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.AppPreferences;
 import com.brireza.mvsocial.AppUtils;
-import com.brireza.mvsocial.BackStackRecord;
 import com.brireza.mvsocial.BitmapUtils;
 import com.brireza.mvsocial.ButtonTouchListener;
 import com.brireza.mvsocial.EditPhotoFragment;
-import com.brireza.mvsocial.EditSettings;
+import com.brireza.mvsocial.EditFilterFragment;
 import com.brireza.mvsocial.EffectBuilder;
 import com.brireza.mvsocial.EffectType;
-import com.brireza.mvsocial.ExifReader;
-import com.brireza.mvsocial.FragmentManagerImpl;
-import com.brireza.mvsocial.FragmentTransaction;
 import com.brireza.mvsocial.ImageEditor;
 import com.brireza.mvsocial.ImageLoaderFactory;
 import com.brireza.mvsocial.PhotoItem;
@@ -189,7 +188,7 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
     public boolean optionFragmentShown = false;
 
     // filter state
-    public EditSettings filterFragment = null;
+    public EditFilterFragment filterFragment = null;
     public Integer filterIntensity = null;
     public Integer filterPosition = null;
     public Integer filterSubType = null;
@@ -245,14 +244,14 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
     public final void openEditOption(View view) {
         if (view.getId() == R.id.crop_button) {
             cropFragment = new ImageEditor();
-            cropFragment.activity = this;
+            cropFragment.callback = this;
 
             Bitmap sourceBitmap = this.sourceBitmap;
             String fileName = selectedPhotoPath;
 
             int exifOrientation = 0;
             try {
-                ExifReader exifReader = new ExifReader(fileName);
+                ExifInterface exifReader = new ExifInterface(fileName);
                 // The orientation defaults to 1 when the tag is absent, and stays 0 if the reader
                 // throws.
                 exifOrientation = exifReader.getAttributeInt("Orientation", 1);
@@ -284,8 +283,8 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
 
             showOptionFragment(cropFragment);
         } else if (view.getId() == R.id.filter_button) {
-            filterFragment = new EditSettings();
-            filterFragment.activity = this;
+            filterFragment = new EditFilterFragment();
+            filterFragment.callback = this;
 
             Bitmap previewBitmap = this.previewBitmap;
             HashMap<Integer, Integer> hashMap = filterIntensities;
@@ -330,7 +329,7 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
                         public void run() {
                             // Removal waits until the fade-out ends, so the fragment stays visible
                             // while it fades.
-                            FragmentTransaction ft = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
+                            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.remove(fragment);
                             ft.commit();
 
@@ -362,7 +361,7 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
         if (fragment == this.cropFragment) {
             // The crop view's rect is local to the preview container, so it is shifted by the
             // container's window position.
-            final RectF cropRect = ((ImageEditor) fragment).cropView.getViewCropRect();
+            final RectF cropRect = ((ImageEditor) fragment).cropImageView.getViewCropRect();
 
             // For example, a container at (0,200) and a crop rect (40,60) of size 300x300 give a
             // target of (40,260)-(340,560).
@@ -434,8 +433,8 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
         optionFragmentShown = true;
         optionFragmentHolder.setAlpha(0.0f);
 
-        FragmentTransaction fragmentTransaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
-        fragmentTransaction.doAddOp(optionFragmentHolder.getId(), fragment, null, 1);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(optionFragmentHolder.getId(), fragment);
         fragmentTransaction.commit();
 
         optionFragmentHolder.post(new FragmentShowRunnable(this, fragment));
@@ -504,14 +503,14 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
         topBar.rightIcon.setVisibility(View.GONE);
         topBar.cancelText.setVisibility(View.VISIBLE);
         topBar.cancelText.setText("Cancel");
-        topBar.doneText.setText("Done");
+        topBar.actionText.setText("Done");
 
-        topBar.cancelButton.setOnClickListener(new View.OnClickListener() {
+        topBar.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finishWithResult(Activity.RESULT_CANCELED);
             }
         });
-        topBar.doneButton.setOnClickListener(new View.OnClickListener() {
+        topBar.actionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     // Any failure here leaves selectedPhoto.bitmap unchanged. The old bitmap is

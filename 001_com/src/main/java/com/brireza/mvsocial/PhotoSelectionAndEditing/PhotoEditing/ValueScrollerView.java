@@ -98,21 +98,21 @@ public class ValueScrollerView extends FrameLayout {
                 // skipNextRotation suppresses exactly one rotation: it is reset below on every
                 // call.
                 if (editor.rotationEnabled && !editor.skipNextRotation) {
-                    editor.photoView.rotate(delta);
-                    editor.photoView.refresh();
+                    editor.cropImageView.rotate(delta);
+                    editor.cropImageView.refresh();
                 }
                 // The formatted text is parsed back through Float.valueOf, so the label shows
                 // Float's own rendering of it (a whole number appears as "5.0").
                 editor.valueText.setText("" + Float.valueOf(editor.valueFormat.format(newValue)));
                 editor.skipNextRotation = false;
-                // Only rotationAngle is clamped to ±45; the deltas passed to rotate are not
+                // Only scrollRotation is clamped to ±45; the deltas passed to rotate are not
                 // clamped.
-                editor.rotationAngle = newValue;
-                if (editor.rotationAngle > 45.0f) {
-                    editor.rotationAngle = 45.0f;
+                editor.scrollRotation = newValue;
+                if (editor.scrollRotation > 45.0f) {
+                    editor.scrollRotation = 45.0f;
                 }
-                if (editor.rotationAngle < -45.0f) {
-                    editor.rotationAngle = -45.0f;
+                if (editor.scrollRotation < -45.0f) {
+                    editor.scrollRotation = -45.0f;
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.brireza.mvsocial.AdLog;
 import com.brireza.mvsocial.AdopSession;
 import com.brireza.mvsocial.FailedAdListener;
 import com.brireza.mvsocial.LayoutIds;
-import com.brireza.mvsocial.RewardAdListener;
+import com.brireza.mvsocial.AdEventListener;
 import com.brireza.mvsocial.StringIds;
 import com.brireza.mvsocial.ViewIds;
 
@@ -41,7 +41,7 @@ public class RewardAdopActivity extends Activity {
      * Static and shared by every instance. It must hold a FailedAdListener before launch, since it
      * is cast without checks.
      */
-    public static RewardAdListener adListener;
+    public static AdEventListener adListener;
     /**
      * Playback position in milliseconds, used by seekTo on resume and after cancelling the skip
      * dialog.
@@ -139,9 +139,9 @@ public class RewardAdopActivity extends Activity {
                 public void onClick(View v) {
                     FailedAdListener listener = (FailedAdListener) adListener;
                     AdLog.log("143e7311-4538-11e9-9e1d-02c31b446301", "onSkippedAd");
-                    listener.owner.listener.onSkippedAd();
+                    listener.owner.primaryStore.onAdSkipped();
                     AdLog.log("143e7311-4538-11e9-9e1d-02c31b446301", "onCloseAd");
-                    listener.owner.listener.onCloseAd();
+                    listener.owner.primaryStore.onAdClosed();
                     AdopSession.sendEvent("sk");
                     finish();
                 }
@@ -207,7 +207,7 @@ public class RewardAdopActivity extends Activity {
                         progressDialog.dismiss();
                         FailedAdListener listener = (FailedAdListener) adListener;
                         AdLog.log("143e7311-4538-11e9-9e1d-02c31b446301", "onOpenAd");
-                        listener.owner.listener.onOpenAd();
+                        listener.owner.primaryStore.onAdOpened();
                     }
                     else {
                         startCountdown(secondsLeft);

@@ -1,0 +1,13 @@
+package com.brireza.mvsocial;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+/**
+ * Base view of the Bidmad interstitial and reward ads: the layout the networks' views go in.
+ */
+public class AdContainerView2 extends RelativeLayout {
+    public AdContainerView2(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+package com.brireza.mvsocial;
+
+import java.io.Serializable;
+
+/**
+ * One ad network's line of an ARPM entry; it travels with the entry to the ARPM screen.
+ */
+public class ArpmItem implements Serializable {
+}

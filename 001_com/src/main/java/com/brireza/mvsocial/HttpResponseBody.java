@@ -1,0 +1,16 @@
+package com.brireza.mvsocial;
+
+/**
+ * The text of an HTTP answer.
+ */
+public class HttpResponseBody {
+    public final String text;
+
+    public HttpResponseBody(String text) {
+        this.text = text;
+    }
+
+    public String string() {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package com.brireza.mvsocial;
+
+/**
+ * Hears whether an ImageRequest2 put its image into the view.
+ */
+public interface ImageLoadListener {
+    void onSuccess();
+
+    void onError(Throwable throwable);
+}

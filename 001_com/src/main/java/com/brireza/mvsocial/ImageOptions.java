@@ -1,0 +1,11 @@
+package com.brireza.mvsocial;
+
+/**
+ * How an ImageRequest2 fits its image into the view.
+ */
+public class ImageOptions {
+    public static class Builder {
+        public boolean centerCrop;
+        public boolean centerInside;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brireza.mvsocial;
+
+import android.util.Log;
+
+/**
+ * Log lines of the Fennera ad code.
+ */
+public final class Logger {
+    public static final String TAG = "Fennera";
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(TAG, tag + " : " + message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.brireza.mvsocial;
+
+public class ResizeOptions extends BaseResizeOptions<ResizeOptions> {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AdPie SDK's base ad activity (ad service, not rebuilt). The app's code names it
+// in its own package, and the SDK's InterstitialActivity stand-in extends it, so it lives here.
+package com.brireza.mvsocial;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+public class AdActivity extends Activity {
+    // The id of the receiver that hears this ad's broadcasts; 0 addresses none.
+    public long broadcastId;
+    // The activity's name, used in log lines.
+    public String a = getClass().getSimpleName();
+    public ProgressBar k;
+}

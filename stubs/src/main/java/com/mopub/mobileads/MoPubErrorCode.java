@@ -1,0 +1,6 @@
+// Stand-in for the MoPub SDK's error codes (ad service, not rebuilt).
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NO_FILL, NETWORK_TIMEOUT, UNSPECIFIED
+}
