@@ -39,6 +39,14 @@ public class AdContainerView extends FrameLayout {
     public String landingUrl;
     public final Context context = getContext();
 
+    /** Offerwall SDK container parts, released by ViewCleanupTask. */
+    public AdContainerConfig config;
+    public android.webkit.WebView ispAdView;
+    public Object loadedCallback;
+    public Object containerCallback;
+    public AdEventDispatcher dispatcher;
+    public String logTag = TAG;
+
     public AdContainerView(Context context) {
         super(context);
     }

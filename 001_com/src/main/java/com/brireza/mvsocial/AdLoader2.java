@@ -155,9 +155,9 @@ public class AdLoader2 {
         int scale = batteryIntent.getIntExtra("scale", -1);
         // A fraction from 0 to 1, for example level 45 with scale 100 gives 0.45.
         Float batteryLevel = new Float((double) level / scale);
-        Float internalSpace = StorageUtils.getAvailableSpace(StorageType.Internal);
+        Float internalSpace = AdViewUtils.getFreeSpaceRatio(StorageType.INTERNAL);
         // External space is sent only when the storage state is "mounted"; otherwise it is null.
-        Float externalSpace = !Environment.getExternalStorageState().equals("mounted") ? null : StorageUtils.getAvailableSpace(StorageType.External);
+        Float externalSpace = !Environment.getExternalStorageState().equals("mounted") ? null : AdViewUtils.getFreeSpaceRatio(StorageType.EXTERNAL);
         AdRequestBody.Device device = new AdRequestBody.Device(model, "android", osVersion, deviceIdValue, idType, carrier, connectionType, screenOrientation, language, batteryLevel, internalSpace, externalSpace);
 
         // App section of the request body

@@ -51,6 +51,9 @@ import android.view.animation.TranslateAnimation;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.unity3d.ads.UnityAds;
@@ -400,7 +403,7 @@ public class AdViewUtils {
 
                 if (isGPSEnabled || isNetworkEnabled) {
                     if (isGPSEnabled) {
-                        Logger.logTagged("GPS Enabled", "GPS Enabled");
+                        Logger.error("GPS Enabled", "GPS Enabled");
                         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (location != null) {
                             geoInfo.latitude = location.getLatitude() + "";
@@ -411,7 +414,7 @@ public class AdViewUtils {
                     }
 
                     if (isNetworkEnabled) {
-                        Logger.logTagged("Network", "Network");
+                        Logger.error("Network", "Network");
                         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         if (location != null) {
                             geoInfo.latitude = "" + location.getLatitude();
@@ -712,7 +715,7 @@ public class AdViewUtils {
         for (int color = 0; color < 32768; color++) {
             if (histogram[color] > 0) {
                 int rgb = ColorCutQuantizer.approximateToRgb888(color >> 10 & 0x1f, color >> 5 & 0x1f, color & 0x1f);
-                ColorUtils2.colorToHsl(rgb, quantizer.tempHsl);
+                ColorUtils.colorToHSL(rgb, quantizer.tempHsl);
                 if (quantizer.shouldIgnoreColor(rgb, quantizer.tempHsl)) {
                     histogram[color] = 0;
                 }
@@ -1195,7 +1198,7 @@ public class AdViewUtils {
 
     // 하루에 한 번, 21일 지난 캐시 파일 삭제
     public static void cleanupCache(Context context) {
-        if (System.currentTimeMillis() - PrefsFactory.getPreferences(PrefsFactory.getInstance(context).prefsName)
+        if (System.currentTimeMillis() - PrefsFactory.getPreferences(PrefsFactory.getInstance(context).context)
                 .getLong("__tnk_0007_", 0L) < 86400000L) {
             return;
         }
@@ -1227,7 +1230,7 @@ public class AdViewUtils {
             Log.e("TNK_AD", "error #1005 : " + e.toString());
         }
 
-        SharedPreferences.Editor mEditor = PrefsFactory.getPreferences(PrefsFactory.getInstance(context).prefsName).edit();
+        SharedPreferences.Editor mEditor = PrefsFactory.getPreferences(PrefsFactory.getInstance(context).context).edit();
         mEditor.putLong("__tnk_0007_", System.currentTimeMillis());
         mEditor.apply();
     }
@@ -1466,7 +1469,7 @@ public class AdViewUtils {
                         client.put("client", fenneraArray);
 
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new ClientDataCallback(listener, client));
+                        handler.post(new ResultNotifier(listener, client));
                     } else {
                         rowObject.put("client", fenneraArray);
 
@@ -1474,13 +1477,13 @@ public class AdViewUtils {
 
                         Handler handler = new Handler(Looper.getMainLooper());
 
-                        handler.post(new FinalDataCallback(listener, rowObject));
+                        handler.post(new ResultNotifier(listener, rowObject));
                     }
                 }
             }
 
         } catch (Exception e) {
-            Logger.logTagged("API_MOBILE_BANNER ERROR", StringUtil.builderOf("error => ").append(e.toString()).toString());
+            Logger.error("API_MOBILE_BANNER ERROR", StringUtil.fromString("error => ").append(e.toString()).toString());
 
             Handler handler = new Handler(Looper.getMainLooper());
 
@@ -1498,11 +1501,10 @@ public class AdViewUtils {
             return;
         }
 
-        HttpCall call = AppUtils.newPostCall(
+        HttpCall call = AppUtils.createCall(
                 context,
                 StringUtil.concat("https://", "www.mediacategory.com/servlet/adbnMobileBanner", "?s=", adUnitId),
-                options,
-                "urlencoded");
+                options);
 
         ((AppHolder) call).enqueue(new HttpCallback() {
             @Override
@@ -1511,9 +1513,8 @@ public class AdViewUtils {
                     HttpResponseBody body = response.body;
                     if (body != null) {
 
-                        String responseString = body.bodyString();
+                        String responseString = body.string();
                         Logger.log("getFenneraAdData data : " + responseString);
-                        response.close();
                         handleFenneraResponse(context, responseString, adUnitId, isStreaming, cacheLimit, isClientData, listener);
                         return;
                     }
@@ -1532,9 +1533,9 @@ public class AdViewUtils {
 
             @Override
             public void onFailure(HttpCall call, final IOException error) {
-                Logger.logTagged("API_MOBILE_BANNER ERROR", StringUtil.builderOf("error => ").append(error.toString()).toString());
+                Logger.error("API_MOBILE_BANNER ERROR", StringUtil.fromString("error => ").append(error.toString()).toString());
                 String mediationData = AppUtils.getString(context,
-                        StringUtil.builderOf("Key.MEDIATION_INFO_ARRAY").append(adUnitId).toString());
+                        StringUtil.fromString("Key.MEDIATION_INFO_ARRAY").append(adUnitId).toString());
                 if (!TextUtils.isEmpty(mediationData)) {
                     handleFenneraResponse(context, mediationData, adUnitId, isStreaming, cacheLimit, isClientData, listener);
                 } else {
@@ -1693,7 +1694,7 @@ public class AdViewUtils {
 
     public static final String getMetaData(Context context, String key) {
         try {
-            Logger.logTagged("Package Name", context.getPackageName());
+            Logger.error("Package Name", context.getPackageName());
             ApplicationInfo applicationInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), 128);
             if (applicationInfo != null) {
@@ -1721,7 +1722,7 @@ public class AdViewUtils {
     // 권한 확인 (23 미만은 매니페스트에 요청된 권한인지 확인)
     public static boolean hasPermission(Context context, String permission) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionHelper.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                 return true;
             }
         } else {

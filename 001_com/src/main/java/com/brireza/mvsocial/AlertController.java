@@ -10,7 +10,7 @@ public final class AlertController {
 
     /**
      * Dialog parameters: f title, h message, i/j positive button text and listener, k/l negative,
-     * m/n neutral, o cancelable.
+     * m/n neutral, o cancelable, p cancel listener, q dismiss listener.
      */
     public static class b {
         public final Context a;
@@ -23,6 +23,8 @@ public final class AlertController {
         public CharSequence m;
         public DialogInterface.OnClickListener n;
         public boolean o = true;
+        public DialogInterface.OnCancelListener p;
+        public DialogInterface.OnDismissListener q;
 
         public b(Context context) {
             a = context;

@@ -42,6 +42,8 @@ public class AlertDialog2 extends AlertDialog {
                 dialog.setButton(BUTTON_NEUTRAL, params.m, params.n);
             }
             dialog.setCancelable(params.o);
+            dialog.setOnCancelListener(params.p);
+            dialog.setOnDismissListener(params.q);
             return dialog;
         }
     }

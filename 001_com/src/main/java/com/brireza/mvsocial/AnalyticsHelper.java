@@ -1,10 +1,12 @@
 package com.brireza.mvsocial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -40,5 +42,14 @@ public class AnalyticsHelper {
         Bundle params = new Bundle();
         params.putString("screen_class", context.getClass().getSimpleName());
         FirebaseAnalytics.getInstance(context).a.zza("screen_view", params);
+    }
+
+    /** Where the view sits inside the activity's content area, in pixels. */
+    public static Point getViewPosition(View view, Activity activity) {
+        int[] viewLocation = new int[2];
+        int[] contentLocation = new int[2];
+        view.getLocationInWindow(viewLocation);
+        activity.findViewById(android.R.id.content).getLocationInWindow(contentLocation);
+        return new Point(viewLocation[0] - contentLocation[0], viewLocation[1] - contentLocation[1]);
     }
 }

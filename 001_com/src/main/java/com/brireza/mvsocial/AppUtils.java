@@ -4,21 +4,31 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -242,5 +252,85 @@ public class AppUtils {
     /** A random number from min to max, both included. */
     public static int randomInt(int min, int max) {
         return min + new java.util.Random().nextInt(max - min + 1);
+    }
+
+    /** The session's work folder, holding one folder per picked photo. */
+    public static String getWorkDirectoryPath(Context context) {
+        return new File(context.getFilesDir(), "work").getAbsolutePath();
+    }
+
+    /** The session's temporary folder. */
+    public static String getTempDirectoryPath(Context context) {
+        return new File(context.getCacheDir(), "temp").getAbsolutePath();
+    }
+
+    /** The path of the newest photo in the album named albumName, or null when it has none. */
+    public static String findThumbnailPath(Context context, String albumName) {
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?",
+                new String[]{albumName}, MediaStore.Images.Media.DATE_ADDED + " DESC");
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Today's date, such as "20210305". */
+    public static String getToday() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+    }
+
+    /** A time in seconds since 1970, as MediaStore keeps it, as a date such as "05 Mar 2021". */
+    public static String formatDate(String timestamp) {
+        return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date(Long.parseLong(timestamp) * 1000L));
+    }
+
+    /** One album or photo of the gallery lists; "timestamp" is what the lists sort by. */
+    public static HashMap<String, String> createAlbumEntry(String albumName, String path, String timestamp, String date, String info) {
+        HashMap<String, String> entry = new HashMap<>();
+        entry.put("album_name", albumName);
+        entry.put("path", path);
+        entry.put("timestamp", timestamp);
+        entry.put("date", date);
+        entry.put("info", info);
+        return entry;
+    }
+
+    /** The whole file as text. */
+    public static String readFileToString(File file) throws IOException {
+        InputStream in = new FileInputStream(file);
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
+     * overlay drawn over base at alpha (0 to 1) into output, or into a new bitmap when output is
+     * null; at full alpha the overlay itself.
+     */
+    public static Bitmap blendBitmaps(Bitmap base, Bitmap overlay, Bitmap output, float alpha) {
+        if (alpha >= 1f) {
+            return overlay;
+        }
+        Bitmap result = output != null ? output : Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Rect bounds = new Rect(0, 0, result.getWidth(), result.getHeight());
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(base, null, bounds, paint);
+        paint.setAlpha(Math.round(Math.max(0f, alpha) * 255));
+        canvas.drawBitmap(overlay, null, bounds, paint);
+        return result;
     }
 }

@@ -66,14 +66,14 @@ public abstract class BasePostRequest extends SdkTask {
         // but the random tokens are sent unchecked.
         if (sdk.getSetting(SettingKeys.SEND_CUID).booleanValue()) {
             if (StringUtils.isValidString(cuid)) {
-                MediaSessionCompat.d0(jsonObject, "cuid", cuid, sdk);
+                BidmadUtil.putString(jsonObject, "cuid", cuid);
             }
         }
         if (sdk.getSetting(SettingKeys.SEND_COMPASS_RANDOM_TOKEN)) {
-            MediaSessionCompat.d0(jsonObject, "compass_random_token", sdk.tokens.compassRandomToken, sdk);
+            BidmadUtil.putString(jsonObject, "compass_random_token", sdk.tokens.compassRandomToken);
         }
         if (sdk.getSetting(SettingKeys.SEND_APPLOVIN_RANDOM_TOKEN)) {
-            MediaSessionCompat.d0(jsonObject, "applovin_random_token", sdk.tokens.applovinRandomToken, sdk);
+            BidmadUtil.putString(jsonObject, "applovin_random_token", sdk.tokens.applovinRandomToken);
         }
         // This runs after the token fields, so subclass content can see them and replace them.
         populateRequest(jsonObject);

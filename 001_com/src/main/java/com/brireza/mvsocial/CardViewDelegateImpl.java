@@ -1,6 +1,5 @@
 package com.brireza.mvsocial;
 
-import androidx.cardview.widget.CardView$a;
 
 public class CardViewDelegateImpl implements CardViewImpl {
 

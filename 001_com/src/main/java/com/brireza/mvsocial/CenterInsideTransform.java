@@ -18,7 +18,7 @@ public class CenterInsideTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform( BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
     public TransformKeyframeAnimation transform;
     public final boolean hidden;
 
-    public ContentGroup(Composition drawable,
+    public ContentGroup(CompositionDrawable drawable,
                         AnimationContainer animationContainer,
                         ShapeGroupData shapeGroup) {
         this(drawable, animationContainer, shapeGroup.name, shapeGroup.hidden,
@@ -35,7 +35,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
      * Model items whose toContent returns null are dropped, so the result can be shorter than the
      * model list.
      */
-    private static List<Content> createContents(Composition composition, AnimationContainer parentLayer, List<ContentModel> mm) {
+    private static List<Content> createContents(CompositionDrawable composition, AnimationContainer parentLayer, List<ContentModel> mm) {
         List<Content> result = new ArrayList<>(mm.size());
         for (int i = 0, len = mm.size(); i < len; i++) {
             Content content = mm.get(i).toContent(composition, parentLayer);
@@ -60,7 +60,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
         return null;
     }
 
-    public final Composition drawable;
+    public final CompositionDrawable drawable;
 
     {
         contentPaint = new AntiAliasPaint();
@@ -72,7 +72,7 @@ public class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAn
     }
 
     public ContentGroup(
-            Composition drawable, AnimationContainer parentLayer,
+            CompositionDrawable drawable, AnimationContainer parentLayer,
             String name, boolean hidden, List<Content> contents,
             ShapeTransform transform) {
         this.drawable = drawable;

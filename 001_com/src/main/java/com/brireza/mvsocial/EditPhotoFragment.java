@@ -139,8 +139,8 @@ public class EditPhotoFragment extends Fragment implements View.OnClickListener 
                         }
 
                         if (croppedBitmap != null) {
-                            activity.previewBitmap = BitmapUtils.scaleDown(croppedBitmap, 640);
-                            // scaleDown may hand back the same instance. Recycling that would
+                            activity.previewBitmap = BitmapUtils.scaleBitmap(croppedBitmap, 640);
+                            // scaleBitmap may hand back the same instance. Recycling that would
                             // destroy the new preview.
                             if (croppedBitmap != activity.previewBitmap) croppedBitmap.recycle();
 

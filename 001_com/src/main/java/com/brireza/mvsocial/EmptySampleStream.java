@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Stream with nothing to read: always ready, never fails, and skips nothing.
  */
-public final class EmptySampleStream implements SampleStream {
+public final class EmptySampleStream implements SampleStream2 {
     @Override
     public void maybeThrowError() throws IOException {
     }
@@ -16,7 +16,7 @@ public final class EmptySampleStream implements SampleStream {
     }
 
     @Override
-    public int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, boolean formatRequired) {
+    public int readData(FormatHolder formatHolder, ReadBuffer decoderInputBuffer, boolean formatRequired) {
         decoderInputBuffer.flags = 4;
         return -4;
     }

@@ -70,7 +70,7 @@ public final class EventStoreConfig extends EventStoreBase {
     @Override
     public String toString() {
         // The builder is finished with the last field and the closing brace.
-        StringBuilder builder = StringBuilders.create("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=").append(this.loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(this.criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(this.eventCleanUpAge).append(", maxBlobByteSizePerRow=");
+        StringBuilder builder = StringBuilders.newBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=").append(this.loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(this.criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(this.eventCleanUpAge).append(", maxBlobByteSizePerRow=");
         return StringBuilders.finishWithSuffix(builder, this.maxBlobByteSizePerRow, "}");
     }
 }

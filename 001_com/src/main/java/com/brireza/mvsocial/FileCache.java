@@ -8,6 +8,7 @@ public interface FileCache {
     File getFile(Key key);
 
     public interface WriteOptions {
+        boolean write(File file);
     }
 
     public interface ReadOptions {

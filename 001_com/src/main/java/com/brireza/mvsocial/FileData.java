@@ -45,7 +45,7 @@ public final class FileData
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder = StringUtil.newBuilder("File{filename=");
+    StringBuilder localStringBuilder = StringBuilders.newBuilder("File{filename=");
     localStringBuilder.append(filename);
     localStringBuilder.append(", contents=");
     localStringBuilder.append(Arrays.toString(contents));

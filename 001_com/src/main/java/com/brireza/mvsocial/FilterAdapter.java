@@ -52,7 +52,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView;
         inflater = LayoutInflater.from(activity);
         this.settings = settings;
-        builder = new EffectBuilder(settings, EffectType.FILTER);
+        builder = new EffectBuilder(settings, FeatureType.FILTER);
         executor = Executors.newSingleThreadExecutor();
         this.sourceBitmap = sourceBitmap;
 
@@ -75,7 +75,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
      * unchanged.
      */
     public void applyPurchaseState(int position) {
-        String key = "store_pack_purchased_" + EffectType.FILTER.value;
+        String key = "store_pack_purchased_" + FeatureType.FILTER.id;
         boolean purchased = settings.getBoolean(key, false);
         if (purchased) {
             EffectItem item = getItem(position);
@@ -273,7 +273,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 ((ViewGroup)view.findViewById(R.id.upper_and_lower_part_container)).setVisibility(View.GONE);
                 TextView comingSoonText = (TextView) view.findViewById(R.id.coming_soon_text);
                 comingSoonText.setVisibility(View.VISIBLE);
-                String label = "More\n" + EffectType.FILTER.label + "\nComing\nSoon !";
+                String label = "More\n" + FeatureType.FILTER.shortName + "\nComing\nSoon !";
                 comingSoonText.setText(label);
             }
         }

@@ -17,18 +17,18 @@ public class GradientLayer extends a60 {
     public final a5<RadialGradient> radialGradientCache = new a5<>(10);
     public final RectF boundsRect = new RectF();
     public final h80 gradientType;
-    public final r60<PointF, PointF> startPoint;
-    public final r60<PointF, PointF> endPoint;
-    public final r60<GradientColorStops, GradientColorStops> colorStops;
+    public final BaseKeyframeAnimation<PointF, PointF> startPoint;
+    public final BaseKeyframeAnimation<PointF, PointF> endPoint;
+    public final BaseKeyframeAnimation<GradientColorStops, GradientColorStops> colorStops;
     public final int colorCount;
     public final boolean hidden;
 
-    public GradientLayer(Composition composition, AnimationContainer parent, GradientData data) {
+    public GradientLayer(CompositionDrawable composition, AnimationContainer parent, GradientData data) {
         super(composition, parent, data.capType.toPaintCap(), data.joinType.toPaintJoin(), data.miterLimit, data.opacity, data.width, data.lineDashPattern, data.dashOffset);
         gradientType = data.gradientType;
         hidden = data.hidden;
         // One cache step per 32 units of the composition's duration.
-        colorCount = (int) (composition.model.getDuration() / 32f);
+        colorCount = (int) (composition.composition.getDuration() / 32f);
 
         colorStops = data.colorStops.createAnimation();
         colorStops.listeners.add(this);

@@ -14,7 +14,7 @@ import java.util.Set;
  *
  * @param <Data> The type of data that will eventually be retrieved (ie InputStream).
  */
-public class HttpUriLoader<Data> implements us0<Uri, Data> {
+public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     /**
      * Matching is exact. getScheme() returns the scheme as written, so "HTTP" is rejected, and so
      * is a relative Uri, whose scheme is null. HashSet returns false for null rather than
@@ -22,30 +22,30 @@ public class HttpUriLoader<Data> implements us0<Uri, Data> {
      */
     public static final Set<String> SUPPORTED_SCHEMES =
             Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-    public final us0<ns0, Data> loader;
+    public final ModelLoader<ns0, Data> loader;
 
-    public HttpUriLoader(us0<ns0, Data> loader) {
+    public HttpUriLoader(ModelLoader<ns0, Data> loader) {
         this.loader = loader;
     }
 
     @Override
-    public boolean a(Uri model) {
+    public boolean handles(Uri model) {
         String scheme = model.getScheme();
         return SUPPORTED_SCHEMES.contains(scheme);
     }
 
     @Override
-    public us0.a b(Uri model, int width, int height, jp0 options) {
+    public LoadData<Data> buildLoadData(Uri model, int width, int height, DecodeOptions options) {
         // The whole Uri string, including query and fragment, is passed on unchanged.
         ns0 url = new ns0(model.toString());
-        return loader.b(url, width, height, options);
+        return loader.buildLoadData(url, width, height, options);
     }
 
-    public static class Factory implements vs0<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         @Override
-        public us0<Uri, InputStream> b(ys0 multiModelLoaderFactory) {
-            return new HttpUriLoader<>(multiModelLoaderFactory.b(ns0.class, InputStream.class));
+        public ModelLoader<Uri, InputStream> buildModelLoader(MultiModelRegistry multiModelLoaderFactory) {
+            return new HttpUriLoader<>(multiModelLoaderFactory.build(ns0.class, InputStream.class));
         }
     }
 }

@@ -8,6 +8,6 @@ import android.content.Context;
  */
 public class ImageLoaderFactory {
     public static ImageRequestManager with(Context context) {
-        return new ImageRequestManager(context);
+        return ImageLoader.with(context);
     }
 }

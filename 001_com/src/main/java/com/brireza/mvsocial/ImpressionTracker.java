@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ImpressionTracker {
 
-    public List<ImpressionGroup> impressions;
+    public List<ImpressionTracker2> impressions;
 
     public static ImpressionTracker instance;
 
@@ -37,7 +37,7 @@ public class ImpressionTracker {
         else if (indexOfView(tracked) >=0){
 
             int index = indexOfView(tracked);
-            ImpressionGroup impressionObj = impressions.get(index);
+            ImpressionTracker2 impressionObj = impressions.get(index);
 
             impressionObj.visibleViews.remove(tracked);
             impressionObj.viewTimes.remove(tracked);
@@ -60,7 +60,7 @@ public class ImpressionTracker {
         return -1;
     }
 
-    public int indexOfImpression(ImpressionGroup.ImpressionListener i){
+    public int indexOfImpression(ImpressionTracker2.ImpressionListener i){
         for(int a=0; a< impressions.size(); a++){
             if(impressions.get(a).equals(i))
                 return a;

@@ -19,7 +19,7 @@ public final class InstallationTokenData extends InstallationTokenInfo {
      * The output includes the full token value.
      */
     public final String toString() {
-        StringBuilder builder = StringUtil.newBuilder("InstallationTokenResult{token=");
+        StringBuilder builder = StringBuilders.newBuilder("InstallationTokenResult{token=");
         builder.append(this.token);
         builder.append(", tokenExpirationTimestamp=");
         builder.append(this.tokenExpirationTimestamp);

@@ -21,5 +21,5 @@ public abstract class InternalBridge {
   public abstract Socket acquireSocket(ConnectionPool pool, Address2 address,
                                        StreamAllocation streamAllocation);
 
-  public abstract IOException recoverFailure(Call call, IOException http2ProtocolException);
+  public abstract IOException recoverFailure(HttpCall call, IOException http2ProtocolException);
 }

@@ -8,14 +8,14 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemAnimatorListener extends AnimatorListenerAdapter {
-    public final RecyclerView.z holder;
+    public final RecyclerView.ViewHolder holder;
     public final int deltaY;
     public final View view;
     public final int deltaX;
     public final hu animator;
     public final ViewPropertyAnimator viewAnimator;
 
-    public ItemAnimatorListener(hu animator, RecyclerView.z holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimator) {
+    public ItemAnimatorListener(hu animator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimator) {
         this.animator = animator;
         this.holder = holder;
         this.deltaX = deltaX;

@@ -23,7 +23,7 @@ public class KeyValueList {
         this.lock = new Object();
         this.context = sdkContext;
         this.eventSink = eventSink;
-        MediaSessionCompat.M(SessionConfig.j, 25, sdkContext);
+        SessionConfig.save(SessionConfig.j, 25, sdkContext);
         add(SettingKey.p, Boolean.TRUE);
         add(SettingKey.V1, Boolean.TRUE);
         add(SettingKey.Y3, Boolean.TRUE);

@@ -75,7 +75,7 @@ public final class LazyHeaders implements Headers {
 
   @Override
   public String toString() {
-    return StringUtil.newBuilder("LazyHeaders{headers=").append(headers).append('}').toString();
+    return StringUtil.fromString("LazyHeaders{headers=").append(headers).append('}').toString();
   }
 
   public static final class StringHeaderFactory implements HeaderValue  {
@@ -106,7 +106,7 @@ public final class LazyHeaders implements Headers {
 
     @Override
     public String toString() {
-      return StringUtil.newBuilder("StringHeaderFactory{value='")
+      return StringUtil.fromString("StringHeaderFactory{value='")
               .append(value).append('\'')
               .append('}')
               .toString();

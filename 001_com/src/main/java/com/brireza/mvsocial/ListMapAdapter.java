@@ -3,18 +3,18 @@ package com.brireza.mvsocial;
 import java.util.Map;
 
 /**
- * Presents an ItemList as a keyless list; the map-only operations throw
+ * Presents a CompactArraySet as a keyless list; the map-only operations throw
  * UnsupportedOperationException.
  */
 public class ListMapAdapter extends CollectionBase {
-    public final ItemList items;
+    public final CompactArraySet items;
 
-    public ListMapAdapter(ItemList items) {
+    public ListMapAdapter(CompactArraySet items) {
         this.items = items;
     }
 
     @Override
-    public void clear() {
+    public void clearMap() {
         items.clear();
     }
 
@@ -22,17 +22,17 @@ public class ListMapAdapter extends CollectionBase {
      * offset is ignored; index must lie within the backing array.
      */
     @Override
-    public Object getItem(int index, int offset) {
+    public Object getEntryValue(int index, int offset) {
         return items.array[index];
     }
 
     @Override
-    public Map asMap() {
+    public Map getMap() {
         throw new UnsupportedOperationException("not a map");
     }
 
     @Override
-    public int size() {
+    public int getMapSize() {
         return items.count;
     }
 
@@ -40,12 +40,12 @@ public class ListMapAdapter extends CollectionBase {
      * Keys and values are the same elements, so both lookups search the one list.
      */
     @Override
-    public int indexOfKey(Object key) {
+    public int indexOfMapKey(Object key) {
         return items.indexOf(key);
     }
 
     @Override
-    public int indexOfValue(Object value) {
+    public int indexOfMapValue(Object value) {
         return items.indexOf(value);
     }
 
@@ -53,17 +53,17 @@ public class ListMapAdapter extends CollectionBase {
      * Only key is stored; value is dropped.
      */
     @Override
-    public void add(Object key, Object value) {
+    public void putMapEntry(Object key, Object value) {
         items.add(key);
     }
 
     @Override
-    public void removeAt(int i) {
+    public void removeMapAt(int i) {
         items.removeAt(i);
     }
 
     @Override
-    public Object put(int i, Object value) {
+    public Object setMapValue(int i, Object value) {
         throw new UnsupportedOperationException("not a map");
     }
 }

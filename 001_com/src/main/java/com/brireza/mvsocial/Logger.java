@@ -7,6 +7,9 @@ import android.util.Log;
  */
 public final class Logger {
     public static final String TAG = "Fennera";
+    /** Whether exceptions are logged in full; off unless the app turns it on. */
+    public static boolean verbose;
+    public static boolean debug;
 
     public static void debug(String message) {
         Log.d(TAG, message);
@@ -18,5 +21,9 @@ public final class Logger {
 
     public static void error(String tag, String message) {
         Log.e(TAG, tag + " : " + message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
     }
 }

@@ -1,5 +1,5 @@
 package com.brireza.mvsocial;
 
 public interface ModelLoaderFactory<T, Y> {
-   ModelLoader<T, Y> build(MultiModelRegistry registry);
+   ModelLoader<T, Y> buildModelLoader(MultiModelRegistry registry);
 }

@@ -1,5 +1,7 @@
 package com.brireza.mvsocial;
 
+import androidx.core.util.Pools.Pool;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

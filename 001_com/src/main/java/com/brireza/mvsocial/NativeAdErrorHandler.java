@@ -31,15 +31,15 @@ public class NativeAdErrorHandler implements ErrorListener {
     @Override
     public void onFailedAd(int reason, String message) {
         // The raw reason and message are logged before they are mapped.
-        AdLogger.log("5d0d57c2-11db-4ef1-b6b7-ae0fca302a63", " onFailedAd " +reason + "  " + message);
+        AdLog.log("5d0d57c2-11db-4ef1-b6b7-ae0fca302a63", " onFailedAd " +reason + "  " + message);
         // Only reason 200 is reported as no-fill. Any other value, such as 500, is reported as a
         // general failure.
         switch (reason) {
             case 200:
-                owner.callback.onFailed(AdResultType.TYPE_NOFILL.code);
+                owner.callback.onFailed(AdErrorType.TYPE_NOFILL.code);
                 break;
             default:
-                owner.callback.onFailed(AdResultType.TYPE_FAIL.code);
+                owner.callback.onFailed(AdErrorType.TYPE_FAIL.code);
                 break;
         }
     }

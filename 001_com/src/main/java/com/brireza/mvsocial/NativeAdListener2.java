@@ -3,8 +3,8 @@ package com.brireza.mvsocial;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards AdMob native ad events to the host controller's callback. Only clicks and load failures
- * reach that callback; opens are only logged.
+ * Forwards AdMob native ad events to the host controller's native ad view. Only clicks and load failures
+ * reach that view; opens are only logged.
  */
 public class NativeAdListener2 extends AdListener {
     public final NativeAdController host;
@@ -16,7 +16,7 @@ public class NativeAdListener2 extends AdListener {
     @Override
     public void onAdClicked() {
         AdLog.log("ce56da00-1a18-11e9-9ed2-02c31b446301", "native AD onAdClicked() - AdListener ");
-        this.host.callback.onClicked("ce56da00-1a18-11e9-9ed2-02c31b446301");
+        this.host.nativeAdView.onAdClicked("ce56da00-1a18-11e9-9ed2-02c31b446301");
     }
 
     @Override
@@ -24,10 +24,10 @@ public class NativeAdListener2 extends AdListener {
         AdLog.log("ce56da00-1a18-11e9-9ed2-02c31b446301", "native AD onAdFailedToLoad : " + errorCode);
         // 3 is the AdMob "no fill" error code
         if (3 == errorCode) {
-            this.host.callback.onFailed(AdErrorType.TYPE_NOFILL.code);
+            this.host.nativeAdView.handleLoadFailure(AdErrorType.TYPE_NOFILL.code);
         } else {
             // Every code other than 3, such as 0 or 2, is reported as a generic failure.
-            this.host.callback.onFailed(AdErrorType.TYPE_FAIL.code);
+            this.host.nativeAdView.handleLoadFailure(AdErrorType.TYPE_FAIL.code);
         }
 
     }

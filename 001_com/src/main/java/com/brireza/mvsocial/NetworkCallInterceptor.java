@@ -15,9 +15,9 @@ public final class NetworkCallInterceptor implements Interceptor {
         try {
             RealChain realChain = (RealChain) chain;
             ExchangeFinder exchange = realChain.codec;
-            StreamAllocation2 streamAllocation = realChain.streamAllocation;
-            ConnectionHolder connection = realChain.connection;
-            Request2 request = realChain.request;
+            StreamAllocation streamAllocation = realChain.streamAllocation;
+            RealConnection connection = realChain.connection;
+            Request request = realChain.request;
 
             // Taken before the headers are written, so sentRequestAtMillis covers the whole send,
             // including a 100-continue wait.
@@ -67,7 +67,7 @@ public final class NetworkCallInterceptor implements Interceptor {
                     // Closing the buffered sink pushes its remaining bytes out, so the body is
                     // complete before finishRequest.
                     request.body.writeTo(bufferedRequestBody);
-                    ((RealBufferedSink) bufferedRequestBody).close();
+                    ((BufferedSinkWrapper) bufferedRequestBody).close();
                     if (realChain.eventListener == null) {
                         throw new NullPointerException();
                     }
@@ -135,9 +135,9 @@ public final class NetworkCallInterceptor implements Interceptor {
 
             // Zero or negative lengths pass. Only a positive Content-Length on 204 or 205 is
             // rejected.
-            if ((code == 204 || code == 205) && response.body.contentLength() > 0) {
+            if ((code == 204 || code == 205) && response.body.getContentLength() > 0) {
                 throw new ProtocolException(
-                        "HTTP " + code + " had non-zero Content-Length: " + response.body.contentLength());
+                        "HTTP " + code + " had non-zero Content-Length: " + response.body.getContentLength());
             }
 
             return response;

@@ -54,6 +54,24 @@ public final class NetworkUtils {
         });
     }
 
+    /** The ad SDK server's address for endpoint. */
+    public static String buildUrl(String endpoint, SdkContext sdk) {
+        return sdk.getSetting(SettingKeys.API_URL) + endpoint;
+    }
+
+    /** The backup server's address for endpoint, tried when the first fails. */
+    public static String buildBackupUrl(String endpoint, SdkContext sdk) {
+        return sdk.getSetting(SettingKeys.BACKUP_API_URL) + endpoint;
+    }
+
+    /** The header fields of the ad SDK's JSON requests. */
+    public static Map<String, String> buildHeaders(SdkContext sdk) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; charset=utf-8");
+        headers.put("Accept", "application/json");
+        return headers;
+    }
+
     public static boolean isPackageInstalled(String packageName, Context context) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

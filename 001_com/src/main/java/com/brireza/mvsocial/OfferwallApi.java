@@ -8,5 +8,5 @@ public interface OfferwallApi {
      */
     void initOfferwall(String appKey, String userId, JSONObject toJson);
 
-    void setInternalOfferwallListener(OfferwallListener offerwallListener);
+    void setInternalOfferwallListener(OfferwallEventListener offerwallListener);
 }

@@ -183,7 +183,7 @@ public class PhotoGalleryLoader {
 
                 try {
                     // A row whose entry cannot be built is skipped without ending the scan.
-                    newValue.add(AppUtils.createPhotoEntry(nameOfAlbum, absolutePathOfImage, album_added_date, AppUtils.formatDate(album_added_date), null));
+                    newValue.add(AppUtils.createAlbumEntry(nameOfAlbum, absolutePathOfImage, album_added_date, AppUtils.formatDate(album_added_date), null));
                 } catch (Exception ex) {
                 }
             }

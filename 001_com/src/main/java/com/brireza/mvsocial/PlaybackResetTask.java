@@ -10,12 +10,12 @@ public class PlaybackResetTask extends PlaybackQueueHolder.ControllerCallback {
 
     @Override
     public void onReset() {
-        MediaSessionCompat.r1(!outer.controller.busy);
+        if (outer.controller.busy) throw new IllegalStateException();
         MediaPlaybackController.PlaylistController playlistController = outer.controller.playlist;
         SessionRequests sessionRequests = playlistController.requests;
         BaseMediaSource source = playlistController.source;
 
-        sessionRequests.release();
+        sessionRequests.verifyApplicationThread();
         MediaSource mediaSource = sessionRequests.currentSource;
 
         if (mediaSource != null) {
@@ -46,7 +46,7 @@ public class PlaybackResetTask extends PlaybackQueueHolder.ControllerCallback {
         sessionRequests.apiClient.busy = true;
         sessionRequests.apiClient.requestCount++;
         // The source is posted to the event loop before the request is executed.
-        sessionRequests.apiClient.eventLoop.dispatcher.handler.obtainMessage(0, 1, 1, source).sendToTarget();
+        sessionRequests.apiClient.internalPlayer.handler.obtainMessage(0, 1, 1, source).sendToTarget();
         sessionRequests.apiClient.execute(request, false, 4, 1, false);
     }
 

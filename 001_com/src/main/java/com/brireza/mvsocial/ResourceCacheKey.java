@@ -30,7 +30,7 @@ public final class ResourceCacheKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // An 8-byte pooled buffer holds width then height as big-endian ints; 100x50 becomes 00 00
         // 00 64 00 00 00 32.
         byte[] dimensions = arrayPool.get(ARRAY_SIZE_IN_BYTES, byte[].class);
@@ -38,14 +38,14 @@ public final class ResourceCacheKey implements Key {
         buffer.putInt(width).putInt(height).array();
         // Digest order is signature, source, dimensions, transformation, options, class name.
         // Changing the order changes every key.
-        signature.updateDigest(messageDigest);
-        sourceKey.updateDigest(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
         messageDigest.update(dimensions);
         // A null transformation adds nothing to the digest or to the hash.
         if (transformation != null) {
-            transformation.updateDigest(messageDigest);
+            transformation.updateDiskCacheKey(messageDigest);
         }
-        options.updateDigest(messageDigest);
+        options.updateDiskCacheKey(messageDigest);
         // Class-name bytes are kept in a 50-entry bounded cache so they are not re-encoded on
         // every digest.
         byte[] resourceClassBytes = resourceClassCache.get(resourceClass);

@@ -23,8 +23,8 @@ public class ResultDispatcher extends PlayerController.ControllerCallback {
     RequestToken request = server.requestToken = this.request;
     SessionRequests requests = server.requests;
     Result result = ResultFactory.fromRequest(request);
-    requests.verifyThread();
-    ApiClient apiClient = requests.client;
+    requests.verifyApplicationThread();
+    ApiClient apiClient = requests.apiClient;
     // Without a client this throws before any message is sent.
     if (apiClient == null) {
       throw new NullPointerException();

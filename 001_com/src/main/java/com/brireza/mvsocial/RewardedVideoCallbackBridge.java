@@ -7,19 +7,19 @@ import com.mopub.mobileads.MoPubRewardedVideoListener;
 import java.util.Set;
 
 /**
- * Forwards MoPub rewarded-video events to bridge.adapter and logs each one under the same code.
+ * Forwards MoPub rewarded-video events to bridge.rewardView and logs each one under the same code.
  */
 public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
-    public final MopubHelper2 bridge;
+    public final MopubHelper bridge;
 
-    public RewardedVideoCallbackBridge(MopubHelper2 bridge) {
+    public RewardedVideoCallbackBridge(MopubHelper bridge) {
         this.bridge = bridge;
     }
 
     @Override
     public void onRewardedVideoStarted(String adUnitId) {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onAdStarted");
-        bridge.adapter.onAdOpened();
+        bridge.rewardView.onAdOpened();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
     @Override
     public void onRewardedVideoClosed(String adUnitId) {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onAdEnded");
-        bridge.adapter.onAdClosed();
+        bridge.rewardView.onAdClosed();
     }
 
     @Override
@@ -39,10 +39,10 @@ public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
         // An unsuccessful reward is reported as a skip, not as an error.
         if (reward.isSuccessful()) {
             AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onRewarded");
-            bridge.adapter.onAdCompleted();
+            bridge.rewardView.onAdCompleted();
         } else {
             AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onVideoSkipped");
-            bridge.adapter.onAdSkipped();
+            bridge.rewardView.onAdSkipped();
         }
     }
 
@@ -51,13 +51,13 @@ public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onLoadSuccess");
         // Set before showAd or onAdLoaded so the adapter already has the code when handling
         // either.
-        bridge.adapter.currentAdCode = "3419a3a1-4bc1-11ea-a87c-02c31b446301";
+        bridge.rewardView.mCurrentAdcode = "3419a3a1-4bc1-11ea-a87c-02c31b446301";
 
         // With showOnLoad set, the ad is shown at once and onAdLoaded is not called for this load.
-        if (bridge.options.showOnLoad) {
-            bridge.adapter.showAd();
+        if (bridge.options.autoShow) {
+            bridge.rewardView.show();
         } else {
-            bridge.adapter.onAdLoaded();
+            bridge.rewardView.onAdLoaded();
         }
     }
 
@@ -66,15 +66,15 @@ public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onLoadFailure :  " + errorCode.toString());
         // Only NO_FILL maps to TYPE_NOFILL; every other error code becomes TYPE_FAIL.
         if (errorCode == MoPubErrorCode.NO_FILL) {
-            bridge.adapter.onAdError(AdErrorType.TYPE_NOFILL.code);
+            bridge.rewardView.onAdError(AdErrorType.TYPE_NOFILL.code);
         } else {
-            bridge.adapter.onAdError(AdErrorType.TYPE_FAIL.code);
+            bridge.rewardView.onAdError(AdErrorType.TYPE_FAIL.code);
         }
     }
 
     @Override
     public void onRewardedVideoClicked(String adUnitId) {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onAdClick");
-        bridge.adapter.onAdClicked();
+        bridge.rewardView.onAdClicked();
     }
 }

@@ -33,14 +33,14 @@ public class RewardedVideoLoader {
             this.appKey = adEntry.adCode;
             this.adUnit = adEntry.pubId;
             this.callback = arpmEntry;
-            ConsentChecker consentChecker = new ConsentChecker(host.getContext());
+            ConsentManager consentChecker = new ConsentManager(host.getContext());
             // Without consent checking, consent is false and advertiser consent true; with it,
             // consent is true and advertiser consent holds unless the network state is UNUSE.
             boolean consentWithAdvertiser = false;
             boolean consent = false;
-            if (consentChecker.isEnabled()) {
+            if (consentChecker.hasConsent()) {
                 consent = true;
-                if (consentChecker.getNetworkState() != ConsentChecker.NetworkState.UNUSE) {
+                if (consentChecker.getUseState() != ConsentManager.UseState.UNUSE) {
                     consentWithAdvertiser = true;
                 }
             } else {
@@ -58,35 +58,35 @@ public class RewardedVideoLoader {
             rewardedAd.listener = new RewardedAd2.Listener() {
                 @Override
                 public void onAdEnded(String query) {
-                    AdLogger.log(AD_CODE, ("onAdEnded"));
+                    AdLog.log(AD_CODE, ("onAdEnded"));
                     host.onAdClosed();
                 }
 
                 @Override
-                public void onLoadFailure(String query, AdError2 error, Exception e) {
-                    AdLogger.log(AD_CODE, ("onLoadFailure :  " + error.name() + " / " + ((e != null) ? e.getMessage() : " unknown")));
+                public void onLoadFailure(String query, AdLoadError error, Exception e) {
+                    AdLog.log(AD_CODE, ("onLoadFailure :  " + error.name() + " / " + ((e != null) ? e.getMessage() : " unknown")));
                     // Only NO_FILL maps to TYPE_NOFILL; every other error becomes TYPE_FAIL.
-                    if (AdError2.NO_FILL == error) {
-                        host.onAdError(AdResultType.TYPE_NOFILL.code);
+                    if (AdLoadError.NO_FILL == error) {
+                        host.onAdError(AdErrorType.TYPE_NOFILL.code);
                     } else {
-                        host.onAdError(AdResultType.TYPE_FAIL.code);
+                        host.onAdError(AdErrorType.TYPE_FAIL.code);
                     }
                 }
 
                 @Override
-                public void onShowFailure(String query, AdError2 error, Exception e) {
+                public void onShowFailure(String query, AdLoadError error, Exception e) {
                     // Show failures are only logged; the host gets no callback.
-                    AdLogger.log(AD_CODE, ("onLoadFailure :  " + error.name() + " / " + ((e != null) ? e.getMessage() : " unknown")));
+                    AdLog.log(AD_CODE, ("onLoadFailure :  " + error.name() + " / " + ((e != null) ? e.getMessage() : " unknown")));
                 }
 
                 @Override
                 public void onLoadSuccess(String query) {
-                    AdLogger.log(AD_CODE, "onLoadSuccess");
+                    AdLog.log(AD_CODE, "onLoadSuccess");
                     // Set before showAd or onAdLoaded, so both already see this network's code.
-                    host.currentAdCode = AD_CODE;
+                    host.mCurrentAdcode = AD_CODE;
                     // With autoShow the host is not told the ad loaded; it is shown straight away.
                     if(config.autoShow){
-                        host.showAd();
+                        host.show();
                     }else{
                         host.onAdLoaded();
                     }
@@ -98,7 +98,7 @@ public class RewardedVideoLoader {
 
                 @Override
                 public void onAdStarted(String query) {
-                    AdLogger.log(AD_CODE, "onAdStarted");
+                    AdLog.log(AD_CODE, "onAdStarted");
                     host.onAdOpened();
                 }
             };
@@ -106,8 +106,8 @@ public class RewardedVideoLoader {
             rewardedAd.load();
         } catch (Exception e) {
             // Any exception during setup or load is reported as a plain failure.
-            AdLogger.log(AD_CODE,"Exception loadReward : " + e.getMessage());
-            host.onAdError(AdResultType.TYPE_FAIL.code);
+            AdLog.log(AD_CODE,"Exception loadReward : " + e.getMessage());
+            host.onAdError(AdErrorType.TYPE_FAIL.code);
         }
         return AD_CODE;
     }

@@ -16,7 +16,7 @@ public class RotatedMediaItemTask extends MediaController2.ControllerCallback {
     }
 
     @Override
-    public void execute() {
+    public void process() {
         PlayerWrapper player = owner.player;
         MediaItem mediaItem = this.mediaItem;
         PlayerWrapper.MediaQueue mediaQueue = player.mediaQueue;

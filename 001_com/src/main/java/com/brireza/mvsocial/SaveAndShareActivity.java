@@ -703,7 +703,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
                         {
                             AppUtils.showConfirmDialog(this, null, "You must allow MVsocial to access photos, media and files on your device from Settings", "Settings", "Cancel", new ConfirmDialog() {
                                 @Override
-                                public void onClick(int i) {
+                                public void onConfirm(int i) {
                                     // Only choice 1 opens app settings. Any other choice just
                                     // closes the dialog.
                                     if(i == 1)

@@ -81,7 +81,7 @@ public class SelectedPhotosStrip {
         photo.disposed = true;
         PhotoSelectionActivity.selectedPhotos.remove(photo);
         photosLayout.removeView(photo.thumbnailView);
-        AppUtils.deleteDirectory(new File(photo.folder));
+        AppUtils.deleteRecursive(new File(photo.folder));
         ((PhotoSelectionActivity) listener).updateTitleWithCount();
     }
 
@@ -94,7 +94,7 @@ public class SelectedPhotosStrip {
         options.inJustDecodeBounds = false;
         Bitmap decoded = BitmapFactory.decodeFile(path, options);
         if (decoded == null) return null;
-        Bitmap rotated = BitmapUtils.rotateByExif(path, decoded);
+        Bitmap rotated = BitmapUtils.applyOrientation(path, decoded);
         if (rotated != decoded) decoded.recycle();
         Bitmap cropped = BitmapUtils.cropCenterSquare(rotated);
         if (cropped != rotated) rotated.recycle();

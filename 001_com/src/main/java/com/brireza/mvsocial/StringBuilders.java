@@ -19,4 +19,9 @@ public final class StringBuilders {
     public static String join(String a, String separator, String b) {
         return a + separator + b;
     }
+
+    /** Appends the last value and the suffix, and returns the text. */
+    public static String finishWithSuffix(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

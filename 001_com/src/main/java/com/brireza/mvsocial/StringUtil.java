@@ -19,10 +19,19 @@ public final class StringUtil {
         return sb;
     }
 
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static String wrap(StringBuilder sb, String value, String suffix) {
         sb.append(value);
         sb.append(suffix);
         return sb.toString();
+    }
+
+    /** How close value is to target, from one (equal) down, scaled by the weight. */
+    public static float weightedDistance(float value, float target, float one, float weight) {
+        return (one - Math.abs(value - target)) * weight;
     }
 
     /** A bundle holding one string. */
@@ -41,5 +50,9 @@ public final class StringUtil {
     public static FrameItem addAndCreate(java.util.List<FrameItem> layers, FrameItem layer) {
         layers.add(layer);
         return new FrameItem();
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
     }
 }

@@ -532,6 +532,9 @@ public class SubItemAdapter extends RecyclerView.Adapter
 
     public int pendingPosition;
     public int extraPosition;
+    /** The expanded group, and how far ScrollBackAnimatorListener has scrolled the list so far. */
+    public int selectedPosition;
+    public int scrolledOffset;
     public int previousItemPosition;
     public int previousSubItemPosition;
     public EffectItem previousItem;

@@ -26,7 +26,7 @@ public class TextColorBinder implements EventHandler {
      * {@inheritDoc}
      */
     @Override
-    public void bind(final Event e) {
+    public void handle(final Event e) {
         if(this.view.accepts(e)){
             ColorTextView _view = this.view;
             if (_view == null) {

@@ -1,5 +1,7 @@
 package com.brireza.mvsocial;
 
+import androidx.media2.exoplayer.external.Format;
+
 import java.util.Arrays;
 
 public final class TrackGroup {

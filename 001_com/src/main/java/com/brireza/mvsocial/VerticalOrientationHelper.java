@@ -47,12 +47,12 @@ public final class VerticalOrientationHelper extends OrientationHelper
 
     @Override
     public int getEnd() {
-        return layoutManager.r;
+        return layoutManager.getHeight();
     }
 
     @Override
     public int getEndAfterPadding() {
-        return layoutManager.r - layoutManager.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class VerticalOrientationHelper extends OrientationHelper
 
     @Override
     public int getMode() {
-        return layoutManager.p;
+        return layoutManager.getHeightMode();
     }
 
     @Override
     public int getModeInOther() {
-        return layoutManager.o;
+        return layoutManager.getWidthMode();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class VerticalOrientationHelper extends OrientationHelper
     @Override
     public int getTotalSpace() {
         // Equals getEndAfterPadding() minus getStartAfterPadding().
-        return layoutManager.r - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
     }
 
     @Override

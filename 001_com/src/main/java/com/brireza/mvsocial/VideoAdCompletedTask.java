@@ -26,7 +26,7 @@ implements Runnable
       AdSessionHandle localAdSessionHandle = (AdSessionHandle)localObject;
       if (localAdSessionHandle != null)
       {
-        AdLogger.log("c7923801-a94e-11ea-8e02-021baddf8c08", "onVideoAdCompleted");
+        AdLog.log("c7923801-a94e-11ea-8e02-021baddf8c08", "onVideoAdCompleted");
         localAdSessionHandle.owner.adSessionNativeInterface.notifyCompleted();
         return;
       }

@@ -1,5 +1,9 @@
 package com.brireza.mvsocial;
 
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.VungleException;
+
 public class VideoAdController {
 
     public String placementId = null;
@@ -8,18 +12,18 @@ public class VideoAdController {
     public AdOptions adSettings = null;
 
     // Ad状态接收者
-    public final PlayAdListener playAdCallback = new PlayAdListener() {
+    public final PlayAdCallback playAdCallback = new PlayAdCallback() {
 
         @Override
         public void onAdStart(String placementId) {
             adPlayer.onAdOpened();
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAdCallback - onAdStart\n\tPlacement Reference ID = " + placementId);
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAdCallback - onAdStart\n\tPlacement Reference ID = " + placementId);
         }
 
         @Override
         public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
 
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301",
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301",
                     "PlayAdCallback - onAdEnd"
                             + "\n\tPlacement Reference ID = " + placementId
                             + "\n\tView Completed = " + wasSuccessfulView
@@ -35,41 +39,41 @@ public class VideoAdController {
         }
 
         @Override
-        public void onError(String placementId, AdException ae) {
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError ID : " + placementId);
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError MSG : " + ae.getLocalizedMessage());
+        public void onError(String placementId, VungleException ae) {
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError ID : " + placementId);
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError MSG : " + ae.getLocalizedMessage());
         }
     };
 
     // Ad状态接收者
-    public final LoadAdListener loadAdCallback = new LoadAdListener() {
+    public final LoadAdCallback loadAdCallback = new LoadAdCallback() {
 
         @Override
         public void onAdLoad(String placementId) {
 
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd - onAdLoad\n\tPlacement Reference ID = " + placementId);
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd - onAdLoad\n\tPlacement Reference ID = " + placementId);
 
             VideoAdController.this.placementId = placementId;
-            VideoAdController.this.adPlayer.currentAdCode = "1e1947d2-eff2-11e9-9e1d-02c31b446301";
+            VideoAdController.this.adPlayer.mCurrentAdcode = "1e1947d2-eff2-11e9-9e1d-02c31b446301";
 
-            if (VideoAdController.this.adSettings.showOnLoad) {
-                VideoAdController.this.adPlayer.showAd();
+            if (VideoAdController.this.adSettings.autoShow) {
+                VideoAdController.this.adPlayer.show();
             } else {
                 VideoAdController.this.adPlayer.onAdLoaded();
             }
         }
 
         @Override
-        public void onError(String placementId, AdException ae) {
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd onError ID : " + placementId);
-            AdLogger.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd onError MSG : " + ae.getLocalizedMessage());
-            if (1 == ae.errorCode)
+        public void onError(String placementId, VungleException ae) {
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd onError ID : " + placementId);
+            AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "LoadAd onError MSG : " + ae.getLocalizedMessage());
+            if (1 == ae.getExceptionCode())
             {
-                VideoAdController.this.adPlayer.onAdError(AdResultType.TYPE_NOFILL.code);
+                VideoAdController.this.adPlayer.onAdError(AdErrorType.TYPE_NOFILL.code);
             }
             else
             {
-                VideoAdController.this.adPlayer.onAdError(AdResultType.TYPE_FAIL.code);
+                VideoAdController.this.adPlayer.onAdError(AdErrorType.TYPE_FAIL.code);
             }
         }
     };

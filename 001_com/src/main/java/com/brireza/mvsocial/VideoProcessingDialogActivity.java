@@ -163,7 +163,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
         processor.setTransitionPoints(animations);
 
         processor.selectParticleEffect(particleType, particleSubType);
-        processor.backgroundEffect.selectFrame(frameType, frameSubType);
+        processor.backgroundEffect.loadTemplate(frameType, frameSubType);
         processor.panZoomController.enabled = motion;
         processor.playbackSpeed = speed;
         processor.selectMusic(musicType, musicSubType, null);

@@ -2,7 +2,6 @@ package com.brireza.mvsocial;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import java.io.InputStream;
 
@@ -17,14 +16,14 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(Uri uri) {
         // Besides the E2 check, the URI must have a path segment that is exactly "video".
-        return MediaSessionCompat.E2(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
                                                DecodeOptions options) {
         // There is no load data when F2 rejects the requested size.
-        if (!MediaSessionCompat.F2(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
         // Only an option value of exactly -1 yields a fetcher. A missing option or any other value

@@ -3,11 +3,11 @@ package com.brireza.mvsocial.Camera;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
-import com.brireza.mvsocial.ActivityCompat;
+import com.brireza.mvsocial.AlertController;
 import com.brireza.mvsocial.AlertDialog2;
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.CancelListener;

@@ -112,10 +112,10 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         // over from an earlier run.
         sessionId = "" + System.currentTimeMillis();
         File sharedDirectory = new File(AppUtils.getWorkDirectoryPath(this));
-        AppUtils.deleteDirectory(sharedDirectory);
+        AppUtils.deleteRecursive(sharedDirectory);
 
         sharedDirectory = new File(AppUtils.getTempDirectoryPath(this));
-        AppUtils.deleteDirectory(sharedDirectory);
+        AppUtils.deleteRecursive(sharedDirectory);
 
         rootView = (ViewGroup) findViewById(R.id.photo_selection_activity_root);
 
@@ -254,7 +254,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
                     Bitmap decoded = BitmapFactory.decodeFile(url, options);
                     options.inSampleSize = 1;
                     // free each intermediate bitmap once a new one has been produced
-                    Bitmap rotated = BitmapUtils.rotateByExif(url, decoded);
+                    Bitmap rotated = BitmapUtils.applyOrientation(url, decoded);
                     // Each step may return its input unchanged. An input is recycled only when a
                     // new bitmap replaced it, so the bitmap still in use is never freed.
                     if (decoded != rotated) {
@@ -314,7 +314,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
             }
             else {
                 String body = "You have to select at least 1 photo";
-                AppUtils.showAlertDialog(this, "No Photo Selected", body, "OK");
+                AppUtils.showMessageDialog(this, "No Photo Selected", body, "OK");
             }
         }
         else if (id == albumButton.getId()) {
@@ -360,7 +360,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
         // Permissions can be revoked while the screen is in the background, so they are re-checked
         // on every resume.
-        if (!LocationPermissionHelper.hasRequiredPermissions(this))
+        if (!LocationPermissionHelper.hasPermission(this))
             finish();
         else {
             // Re-attaches the thumbnail views of the current selection to the strip after the
@@ -429,7 +429,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         // past it.
         if (selectedPhotos.size() == 20) {
             String body = "You can select up to 20 photos";
-            AppUtils.showAlertDialog(this, "Maximum Photos", body, "OK");
+            AppUtils.showMessageDialog(this, "Maximum Photos", body, "OK");
             return true;
         }
         else
@@ -576,10 +576,10 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         if (!cleanedUp) {
 
             File sharedDirectory = new File(AppUtils.getWorkDirectoryPath(this));
-            AppUtils.deleteDirectory(sharedDirectory);
+            AppUtils.deleteRecursive(sharedDirectory);
 
             sharedDirectory = new File(AppUtils.getTempDirectoryPath(this));
-            AppUtils.deleteDirectory(sharedDirectory);
+            AppUtils.deleteRecursive(sharedDirectory);
 
             if (selectedPhotos != null) {
                 for (int i = 0; i < selectedPhotos.size(); i++) {

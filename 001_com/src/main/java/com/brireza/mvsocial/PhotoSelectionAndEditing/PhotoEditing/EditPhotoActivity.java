@@ -35,9 +35,10 @@ import com.brireza.mvsocial.ButtonTouchListener;
 import com.brireza.mvsocial.EditPhotoFragment;
 import com.brireza.mvsocial.EditFilterFragment;
 import com.brireza.mvsocial.EffectBuilder;
-import com.brireza.mvsocial.EffectType;
+import com.brireza.mvsocial.FeatureType;
 import com.brireza.mvsocial.ImageEditor;
 import com.brireza.mvsocial.ImageLoaderFactory;
+import com.brireza.mvsocial.LocationPermissionHelper;
 import com.brireza.mvsocial.PhotoItem;
 import com.brireza.mvsocial.TopBarView;
 import com.melmerel.mvsocial.video.maker.R;
@@ -72,7 +73,7 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
                 sourceBitmap = selectedPhoto.bitmap;
                 previewBitmap = sourceBitmap;
 
-                Point displaySize = AnalyticsHelper.getScreenSize(EditPhotoActivity.this);
+                Point displaySize = LocationPermissionHelper.getScreenSize(EditPhotoActivity.this);
                 // The bound is the screen diagonal, so either orientation fits. For example,
                 // 1080x1920 gives sqrt(1166400 + 3686400) ≈ 2202.9, truncated to 2202.
                 int resolution = (int) Math.sqrt(Math.pow(displaySize.x, 2) + Math.pow(displaySize.y, 2));
@@ -483,8 +484,8 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
         overridePendingTransition(R.anim.activity_animation_up, R.anim.activity_animation_up1);
 
         new Point();
-        AnalyticsHelper.getScreenSize(this);
-        AnalyticsHelper.setupWindow(this);
+        AnalyticsHelper.init(this);
+        AnalyticsHelper.trackScreen(this);
         filterManager = new AppPreferences(this);
         imageProcessor = new BitmapUtils(this);
 
@@ -496,7 +497,7 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
         selectedPhoto = PhotoSelectionActivity.selectedPhotos.get(photoPosition);
 
         filterIntensities = new HashMap();
-        new EffectBuilder(filterManager, EffectType.FILTER);
+        new EffectBuilder(filterManager, FeatureType.FILTER);
 
         topBar = new TopBarView((ViewGroup)findViewById(R.id.top_bar));
         topBar.titleText.setText("Edit");

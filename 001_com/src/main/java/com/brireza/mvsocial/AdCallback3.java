@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Callback of a video ad loader; AdResponseCallback is the one the loader uses.
+ */
+public interface AdCallback3 {
+}

@@ -1,0 +1,10 @@
+package com.brireza.mvsocial;
+
+/**
+ * Ad formats of the offerwall SDK's demand sources.
+ */
+public enum AdFormat2 {
+    RewardedVideo,
+    Interstitial,
+    Banner
+}

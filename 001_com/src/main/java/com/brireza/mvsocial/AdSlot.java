@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * An ad zone that a Holder is made for.
+ */
+public class AdSlot {
+}

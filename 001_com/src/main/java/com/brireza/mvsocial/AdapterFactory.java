@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Builds an ad network adapter for the registry.
+ */
+public interface AdapterFactory {
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Owner of an adapter registry.
+ */
+public interface AdapterHost {
+}

@@ -1,0 +1,12 @@
+package com.brireza.mvsocial;
+
+import android.view.View;
+
+/**
+ * Hears when an AnimationSet2 starts and when all of its items ended.
+ */
+public interface AnimationCallback {
+    void onStart(View view);
+
+    void onEnd(View view);
+}

@@ -1,0 +1,5 @@
+package com.brireza.mvsocial;
+
+/** An event kept to show what happened before a crash. */
+public class Breadcrumb {
+}

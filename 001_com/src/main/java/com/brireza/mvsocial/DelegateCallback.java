@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * The activity or dialog callback an ActivityDelegate is made with.
+ */
+public interface DelegateCallback {
+}

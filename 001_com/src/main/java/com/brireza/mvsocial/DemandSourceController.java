@@ -1,0 +1,58 @@
+package com.brireza.mvsocial;
+
+import android.util.Log;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * The offerwall SDK's controller: keeps the demand sources of each format by name and hands each
+ * failure to the listener of the source it names.
+ */
+public class DemandSourceController implements ExtendedAdListener, ContainerContract, BannerListener {
+    public static final String TAG = "DemandSourceController";
+
+    public final Map<AdFormat2, Map<String, AdInstance>> sources = new EnumMap<>(AdFormat2.class);
+
+    public AdInstance findDemandSource(AdFormat2 format, String demandSourceName) {
+        Map<String, AdInstance> byName = sources.get(format);
+        return byName == null ? null : byName.get(demandSourceName);
+    }
+
+    public DemandBannerListener getBannerListener(AdInstance instance) {
+        return instance.listener instanceof DemandBannerListener ? (DemandBannerListener) instance.listener : null;
+    }
+
+    public DemandRewardedVideoListener getRewardedVideoListener(AdInstance instance) {
+        return instance.listener instanceof DemandRewardedVideoListener ? (DemandRewardedVideoListener) instance.listener : null;
+    }
+
+    public void onInitFailed(AdFormat2 format, String demandSourceName, String description) {
+        Log.w(TAG, "init failed: " + format + " " + demandSourceName + " " + description);
+        AdInstance instance = findDemandSource(format, demandSourceName);
+        if (instance == null) {
+            return;
+        }
+        if (format == AdFormat2.Banner && getBannerListener(instance) != null) {
+            getBannerListener(instance).onBannerLoadFail(description);
+        } else if (format == AdFormat2.RewardedVideo && getRewardedVideoListener(instance) != null) {
+            getRewardedVideoListener(instance).onRVShowFail(description);
+        } else if (format == AdFormat2.Interstitial) {
+            onInterstitialLoadFailed(demandSourceName, description);
+        }
+    }
+
+    public void onInterstitialLoadFailed(String demandSourceName, String description) {
+        AdInstance instance = findDemandSource(AdFormat2.Interstitial, demandSourceName);
+        if (instance != null && instance.listener instanceof InterstitialListener2) {
+            ((InterstitialListener2) instance.listener).onInterstitialLoadFailed(description);
+        }
+    }
+
+    public void onInterstitialShowFailed(String demandSourceName, String description) {
+        AdInstance instance = findDemandSource(AdFormat2.Interstitial, demandSourceName);
+        if (instance != null && instance.listener instanceof InterstitialListener2) {
+            ((InterstitialListener2) instance.listener).onInterstitialShowFailed(description);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Owns EntryGroups.
+ */
+public interface EntryOwner {
+}

@@ -1,0 +1,8 @@
+package com.brireza.mvsocial;
+
+/**
+ * Handles the events an EventDispatcher delivers.
+ */
+public interface EventHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Where the ad SDK code's events go (only held by the key-value list).
+ */
+public interface EventSink {
+}

@@ -1,0 +1,11 @@
+package com.brireza.mvsocial;
+
+/**
+ * Hosts the views that report touches to a GestureHandler.
+ */
+public interface GestureHost {
+
+    interface GestureHandler {
+        void onTouch();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Holds the adapter a ListenerBinder is made for.
+ */
+public interface ListenerOwner {
+}

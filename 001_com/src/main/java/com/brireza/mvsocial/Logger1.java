@@ -1,0 +1,15 @@
+package com.brireza.mvsocial;
+
+import android.util.Log;
+
+/**
+ * Debug log of the video ad session code.
+ */
+public final class Logger1 {
+    private Logger1() {
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

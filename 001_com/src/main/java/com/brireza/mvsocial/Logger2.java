@@ -1,0 +1,10 @@
+package com.brireza.mvsocial;
+
+import android.util.Log;
+
+/** The ad SDK's debug log. */
+public final class Logger2 {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

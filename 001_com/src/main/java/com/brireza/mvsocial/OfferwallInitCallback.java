@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Told when the offerwall SDK's adapter has been created.
+ */
+public interface OfferwallInitCallback {
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Hosts an overlay that RevealOnClickListener shows.
+ */
+public interface OverlayViewHost {
+}

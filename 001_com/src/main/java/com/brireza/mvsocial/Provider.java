@@ -1,0 +1,6 @@
+package com.brireza.mvsocial;
+
+/** Hands out an instance when asked. */
+public interface Provider<T> {
+    T get();
+}

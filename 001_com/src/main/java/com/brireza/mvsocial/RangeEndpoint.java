@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * One end of a RangePair.
+ */
+public class RangeEndpoint {
+}

@@ -1,0 +1,19 @@
+package com.brireza.mvsocial;
+
+/**
+ * A YouAPPi rewarded video ad unit. Like every unit of the app's YouAPPi copy, a load is answered
+ * NO_FILL (see AdUnit).
+ */
+public class RewardedAd2 extends AdUnit {
+    public interface Listener extends AdUnit.Listener {
+        void onAdEvent(String adUnitId);
+
+        @Override
+        default void onAdShown(String adUnitId) {
+        }
+    }
+
+    public RewardedAd2(String adUnitId) {
+        super(adUnitId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Settings a BaseVisitor is made with.
+ */
+public class VisitorConfig {
+}

@@ -1,0 +1,9 @@
+package com.brireza.mvsocial;
+
+/**
+ * A gradient's kind.
+ */
+public enum h80 {
+    LINEAR,
+    RADIAL
+}
