@@ -23,6 +23,10 @@ public class AdCallback implements NativeAdCallback {
     public void onError(Throwable error) {
     }
 
+    /** The ad's web page finished loading. */
+    public void onPageLoaded(AdData adData) {
+    }
+
     @Override
     public void onSuccess() {
     }

@@ -13,6 +13,8 @@ public class AdData {
     public boolean fullScreen;
     public int closeDelaySeconds;
     public final List<Object> cachedItems = new ArrayList<>();
+    // The web view that shows the ad's page.
+    public com.tnkfactory.ad.pub.AdWebView webView;
 
     public AdResult getResult() {
         return result;

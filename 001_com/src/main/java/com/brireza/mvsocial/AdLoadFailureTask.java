@@ -1,11 +1,9 @@
 package com.brireza.mvsocial;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**
- * Reports a load failure with code -202 for the ad's zone. A later run finds the listener cleared
+ * Reports a load failure with code -202. A later run finds the listener cleared
  * and does nothing.
  */
 public class AdLoadFailureTask implements Runnable {
@@ -22,7 +20,7 @@ public class AdLoadFailureTask implements Runnable {
       AppLovinAdLoadListener listener = loadState.loadListener;
       // Report the failure once, then drop the listener.
       if(listener != null) {
-         MediaSessionCompat.T(listener, loadState.ad.getAdZone(), -202, this.state.sdk);
+         listener.failedToReceiveAd(-202);
          this.state.loadListener = null;
       }
 

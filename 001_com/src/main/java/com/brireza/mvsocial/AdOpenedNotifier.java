@@ -1,7 +1,5 @@
 package com.brireza.mvsocial;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
@@ -22,9 +20,9 @@ public final class AdOpenedNotifier implements Runnable {
     // Any throwable from the listener is logged and swallowed, so a failing callback cannot break
     // the thread running this.
     try {
-      listener.adOpenedFullscreen(MediaSessionCompat.l(ad), view);
+      listener.adOpenedFullscreen(ad, view);
     } catch (Throwable th) {
-      Logger4.error("ListenerCallbackInvoker", "Unable to notify ad event listener about fullscreen opened event", th);
+      Log2.error("ListenerCallbackInvoker", "Unable to notify ad event listener about fullscreen opened event", th);
     }
   }
 }

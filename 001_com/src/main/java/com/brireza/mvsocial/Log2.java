@@ -17,4 +17,8 @@ public final class Log2 {
     public static void error(String tag, Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

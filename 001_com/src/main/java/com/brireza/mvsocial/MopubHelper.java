@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
-import com.mopub.mobileads.MoPubRewardedVideoListener;
 import com.mopub.mobileads.MoPubRewardedVideos;
 
 /**
@@ -58,28 +57,7 @@ public class MopubHelper {
     }
 
     public void loadReward() {
-        MoPubRewardedVideos.setRewardedVideoListener(new MoPubRewardedVideoListener() {
-            @Override
-            public void onRewardedVideoLoadSuccess(String adUnitId) {
-                rewardView.mCurrentAdcode = NETWORK;
-                if (options.autoShow) {
-                    rewardView.show();
-                } else {
-                    rewardView.onAdLoaded();
-                }
-            }
-
-            @Override
-            public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
-                AdLog.debug(NETWORK, "onRewardedVideoLoadFailure : " + errorCode);
-                rewardView.onAdError(errorCode == MoPubErrorCode.NO_FILL ? AdErrorType.TYPE_NOFILL.code : AdErrorType.TYPE_FAIL.code);
-            }
-
-            @Override
-            public void onRewardedVideoClosed(String adUnitId) {
-                rewardView.onAdClosed();
-            }
-        });
+        MoPubRewardedVideos.setRewardedVideoListener(new RewardedVideoCallbackBridge(this));
         MoPubRewardedVideos.loadRewardedVideo(entry.adCode);
     }
 }

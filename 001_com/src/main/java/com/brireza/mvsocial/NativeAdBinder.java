@@ -44,8 +44,8 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             AdLog.log("ce56da00-1a18-11e9-9ed2-02c31b446301", "native AD loaded.");
             // Stored before onAdLoaded so the listener can already read holder.nativeAd.
             holder.nativeAd = nAd;
-            holder.adListener.onAdLoaded();
-            mediaView.a("ce56da00-1a18-11e9-9ed2-02c31b446301");
+            holder.nativeAdView.onAdLoaded();
+            mediaView.setAdType("ce56da00-1a18-11e9-9ed2-02c31b446301");
 
             VideoController vc = holder.nativeAd.getVideoController();
             // The lifecycle callback only defers to the default, so video and non-video ads bind
@@ -86,7 +86,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             ((TextView) adView.getBodyView()).setText(sBodyCopy);
             ((Button) adView.getCallToActionView()).setText(nAd.getCallToAction());
 
-            iconView.a("ce56da00-1a18-11e9-9ed2-02c31b446301");
+            iconView.setAdType("ce56da00-1a18-11e9-9ed2-02c31b446301");
             NativeAd.Image icon = nAd.getIcon();
 
             if (icon == null) {
@@ -106,7 +106,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             adView.setNativeAd(nAd);
         } else {
             AdLog.log("ce56da00-1a18-11e9-9ed2-02c31b446301", "native AD onAdFailedToLoad isLoading");
-            holder.adListener.onAdFailed("ce56da00-1a18-11e9-9ed2-02c31b446301");
+            holder.nativeAdView.onAdFailed("ce56da00-1a18-11e9-9ed2-02c31b446301");
         }
     }
 }

@@ -460,6 +460,14 @@ public class NativeAdView extends FrameLayout {
     }
 
     /**
+     * A network's ad could not be used: the next network in priority order is tried.
+     */
+    public void onAdFailed(String orderNo) {
+        AdLog.debug("", "onAdFailed(String" + orderNo + " )");
+        handleLoadFailure(AdErrorType.TYPE_FAIL.code);
+    }
+
+    /**
      * 네이티브 광고 클릭 처리
      */
     public void onAdClicked(String orderNo) {

@@ -1,7 +1,5 @@
 package com.brireza.mvsocial;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubRewardedVideos;
 
@@ -9,9 +7,9 @@ import com.mopub.mobileads.MoPubRewardedVideos;
  * Starts loading the rewarded video once the MoPub SDK reports that initialization has finished.
  */
 public class SdkInitListener implements SdkInitializationListener {
-    public final MopubHelper2 loader;
+    public final MopubHelper loader;
 
-    public SdkInitListener(MopubHelper2 helper)
+    public SdkInitListener(MopubHelper helper)
     {
         this.loader = helper;
     }
@@ -19,10 +17,9 @@ public class SdkInitListener implements SdkInitializationListener {
     @Override
     public void onInitializationFinished() {
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "SDK Init Finish");
-        MediaSessionCompat.q3(loader.pendingInit);
 
         // The listener is set before the load call so that events from this load reach the bridge.
         MoPubRewardedVideos.setRewardedVideoListener(new RewardedVideoCallbackBridge(this.loader));
-        MoPubRewardedVideos.loadRewardedVideo(loader.config.adUnitId);
+        MoPubRewardedVideos.loadRewardedVideo(loader.entry.adCode);
     }
 }

@@ -175,7 +175,7 @@ public class AdWebView extends WebView {
             return true;
         } else {
             // Only forward the URL when the navigation follows a user tap
-            if (this.gestureHelper.listener.isTapped() && this.handler != null) {
+            if (this.gestureHelper.listener.consumeQuickTap() && this.handler != null) {
                 Message msg = this.handler.obtainMessage(9, this.getPageIndex(), 0, url);
                 this.handler.sendMessage(msg);
             }

@@ -13,5 +13,9 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getCallToAction();
 
+    public abstract NativeAd.Image getIcon();
+
+    public abstract com.google.android.gms.ads.VideoController getVideoController();
+
     public abstract void destroy();
 }

@@ -1,0 +1,14 @@
+package com.tnkfactory.ad.pub;
+
+import android.view.View;
+
+/**
+ * Tap handling of the TNK ad views.
+ */
+public class g {
+
+    /** A single tap on the ad view acts as a click on it. */
+    public static void a(View target) {
+        target.performClick();
+    }
+}
