@@ -8,6 +8,8 @@ import android.util.Log;
 import com.youappi.sdk.AdActivity;
 import com.youappi.sdk.YouAPPi;
 
+import org.json.JSONObject;
+
 public class AdDisplayManager implements AdProvider {
 
    public final AdPresenter presenter = new AdPresenter();
@@ -16,6 +18,10 @@ public class AdDisplayManager implements AdProvider {
    public AdConfig2 config;
    public AdLogger logger;
    public Handler handler;
+   /** The SDK's settings from its server; null until they came. */
+   public JSONObject sdkConfig;
+   public AdApiClient apiClient;
+   public AdLogger remoteLogger;
 
    public AdDisplayManager(Context context, AdRequestBuilder adLoader, AdConfig2 config, AdLogger logger, Handler handler) {
       this.context = context;
@@ -55,7 +61,7 @@ public class AdDisplayManager implements AdProvider {
 
 
    public interface LoadCallback<T> {
-      void onFailure(AdError2 error, Exception exception);
+      void onFailure(AdLoadError error, Exception exception);
    }
 
    /**

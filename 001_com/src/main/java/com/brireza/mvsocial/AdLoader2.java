@@ -27,7 +27,7 @@ public class AdLoader2 {
 
     public AdContainer2 adContainer;
     public Ad2 readyAd;
-    public AdListener3 listener;
+    public AdUnit.Listener listener;
     public AdDisplayManager adLoader;
     public static Pattern VALID_ID_PATTERN = Pattern.compile("^[a-zA-Z0-9_]*$");
     public boolean loadRequested;
@@ -42,28 +42,28 @@ public class AdLoader2 {
     public void load() {
         if (!isReady()) {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId,  AdError2.SDK_UNINITIALIZED, null);
+                listener.onLoadFailure(adUnitId,  AdLoadError.SDK_UNINITIALIZED, null);
             }
             return;
         }
 
         if ( ! VALID_ID_PATTERN.matcher(adUnitId).matches()) {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, AdError2.INVALID_AD_UNIT_ID, null);
+                listener.onLoadFailure(adUnitId, AdLoadError.INVALID_AD_UNIT_ID, null);
             }
             return;
         }
         // An ad already held is reported as loaded again, and no new request is sent.
         if (readyAd != null) {
             if (listener != null) {
-                listener.onAdLoaded(adUnitId);
+                listener.onLoadSuccess(adUnitId);
             }
             return;
         }
         // Blocks overlapping requests. In this class only the failure callback clears it again.
         if (loadRequested) {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, AdError2.WARMING_UP, null);
+                listener.onLoadFailure(adUnitId, AdLoadError.WARMING_UP, null);
             }
             return;
         }
@@ -92,9 +92,9 @@ public class AdLoader2 {
         ExtraParams params = extras;
         AdDisplayManager.LoadCallback<AdContainer2> callback = new AdDisplayManager.LoadCallback<AdContainer2>() {
             @Override
-            public void onFailure(AdError2 error, Exception exception) {
+            public void onFailure(AdLoadError error, Exception exception) {
                 if (listener != null) {
-                    listener.onAdLoadFailed(adUnitId, error, exception);
+                    listener.onLoadFailure(adUnitId, error, exception);
                 }
                 loadRequested = false;
             }
@@ -205,9 +205,9 @@ public class AdLoader2 {
             new HashMap<>();
             if (responseHandler.callback != null) {
                 if (Exception.class.isAssignableFrom(error.getClass())) {
-                    responseHandler.callback.onFailure(AdError2.SERVER_ERROR, (Exception) error);
+                    responseHandler.callback.onFailure(AdLoadError.SERVER_ERROR, (Exception) error);
                 } else {
-                    responseHandler.callback.onFailure(AdError2.OTHER, new Exception("Error loading ad due to: " + error + ". HTTP response code: 400"));
+                    responseHandler.callback.onFailure(AdLoadError.OTHER, new Exception("Error loading ad due to: " + error + ". HTTP response code: 400"));
                 }
             }
         } else {
@@ -247,19 +247,19 @@ public class AdLoader2 {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onAdShowFailed(adUnitId, AdError2.AD_IS_ALREADY_SHOWING, null);
+                        listener.onShowFailure(adUnitId, AdLoadError.AD_IS_ALREADY_SHOWING, null);
                     }
                 }
             } catch (Exception e) {
                 // Any exception while showing is reported as OTHER and is not rethrown.
                 if (listener != null) {
-                    listener.onAdShowFailed(adUnitId, AdError2.OTHER, e);
+                    listener.onShowFailure(adUnitId, AdLoadError.OTHER, e);
                 }
             }
         } else {
             if (listener != null) {
                 // Showing without a loaded ad reports NO_LOAD and returns false.
-                listener.onAdShowFailed(adUnitId, AdError2.NO_LOAD, null);
+                listener.onShowFailure(adUnitId, AdLoadError.NO_LOAD, null);
             }
         }
         return showing;

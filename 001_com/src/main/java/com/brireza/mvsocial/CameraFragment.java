@@ -1,5 +1,6 @@
 package com.brireza.mvsocial;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,13 +16,16 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.brireza.mvsocial.Camera.RuntimeCameraPermissionActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * STAND-IN for the camera device (README, "Stand-ins"): no preview and no sensor. "Capture" saves
- * a plain grey 1200 x 900 JPEG in the app's cache and returns its file as the result's data, the
- * way CameraActivity's caller reads a shot; "Cancel" returns RESULT_CANCELED.
+ * STAND-IN for the camera device (README, "Stand-ins"): no preview and no sensor. "Capture" asks
+ * RuntimeCameraPermissionActivity for the camera and storage permissions; once granted it saves a
+ * plain grey 1200 x 900 JPEG in the app's cache and returns its file as the result's data, the way
+ * CameraActivity's caller reads a shot. "Cancel" or a refusal returns RESULT_CANCELED.
  */
 public class CameraFragment extends Fragment {
 
@@ -34,7 +38,8 @@ public class CameraFragment extends Fragment {
         capture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                capture();
+                RuntimeCameraPermissionActivity.startForPermissions(CameraFragment.this, 1,
+                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
         root.addView(capture, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -51,6 +56,16 @@ public class CameraFragment extends Fragment {
         root.addView(cancel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         return root;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data != null && data.getBooleanExtra("requested_permission", false)) {
+            capture();
+        } else {
+            getActivity().setResult(Activity.RESULT_CANCELED);
+            getActivity().finish();
+        }
     }
 
     public void capture() {

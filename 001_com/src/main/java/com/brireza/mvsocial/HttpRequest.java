@@ -1,5 +1,6 @@
 package com.brireza.mvsocial;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -17,6 +18,11 @@ public class HttpRequest<T> {
     public final int timeout;
     /** How many times a failed request is tried again. */
     public final int retries;
+    /** What the request is for, and its code among the sender's requests (-1 none). */
+    public final String tag;
+    public final int requestCode;
+    /** Gets the answer. */
+    public final NetworkClient.Callback<T> callback;
 
     public HttpRequest(Builder<T> builder) {
         this.url = builder.url;
@@ -27,6 +33,9 @@ public class HttpRequest<T> {
         this.emptyResponse = builder.emptyResponse;
         this.timeout = builder.timeout;
         this.retries = builder.retries;
+        this.tag = builder.tag;
+        this.requestCode = builder.requestCode;
+        this.callback = builder.callback;
     }
 
     public static class Builder<T> {
@@ -39,9 +48,34 @@ public class HttpRequest<T> {
         public T emptyResponse;
         public int timeout;
         public int retries = 1;
+        public String tag;
+        public int requestCode = -1;
+        public NetworkClient.Callback<T> callback;
 
         public Builder(SdkContext sdk) {
             this.sdk = sdk;
+        }
+
+        /** A builder for a request sent outside the ad SDK context. */
+        public Builder() {
+            this(null);
+        }
+
+        public Builder<T> addHeader(String name, String value) {
+            if (headers == null) {
+                headers = new HashMap<>();
+            }
+            headers.put(name, value);
+            return this;
+        }
+
+        public Builder<T> setCallback(NetworkClient.Callback<T> callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public HttpRequest<T> build() {
+            return new HttpRequest<>(this);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -77,8 +78,13 @@ public class ImageEditor extends EditPhotoFragment implements ValueScrollerView.
         optionsHolder.addView(options, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        cropImageView.post(new Runnable() {
-            public void run() {
+        // Runs once the ruler's strip is laid out wider than the ruler, so the ruler can scroll to
+        // the saved value.
+        valueScrollerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            public void onGlobalLayout() {
+                View strip = valueScrollerView.scroller.getChildAt(0);
+                if (strip.getWidth() <= valueScrollerView.getWidth()) return;
+                valueScrollerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The saved rotation already holds the ruler's turn, so the ruler is set without
                 // turning the photo again.
                 cropImageView.setState(rotation, scale, offsetX, offsetY, flippedHorizontally, flippedVertically);

@@ -165,7 +165,7 @@ public class SplashActivity extends com.brireza.mvsocial.AppLaunchActivity imple
                 arrow.setVisibility(View.VISIBLE);
                 countdownTv.setVisibility(View.GONE);
             }
-        };
+        }.start();
     }
 
     /**

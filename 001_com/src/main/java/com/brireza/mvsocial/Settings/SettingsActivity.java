@@ -128,9 +128,9 @@ public class SettingsActivity extends AppLaunchActivity implements View.OnClickL
                             prefs.editor.commit();
                         } else {
                             notificationSwitch.setChecked(true);
-                            notificationScheduler.scheduleNotifications();
                             prefs.editor.putBoolean("notification_enabled", true);
                             prefs.editor.commit();
+                            notificationScheduler.scheduleNotifications();
                         }
                     } else {
                         // Stored as enabled before leaving. On return, onResume turns the switch

@@ -399,6 +399,9 @@ public class ValueScrollerView extends FrameLayout {
             rightShadowView.setX(viewWidth - fadeLeftAndRightWidth);
             rightShadowView.requestLayout();
             //endregion
+
+            // Measured again so the strip and the indicator take their new sizes in this pass.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 

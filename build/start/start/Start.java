@@ -1,10 +1,20 @@
+package start;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +41,7 @@ public class Start {
         // 002_best's account server stand-in, on a free loopback port; the app reads its address here.
         System.setProperty("account.server.url", stubs.accountserver.AccountServer.start());
         Context app = RuntimeEnvironment.getApplication();
+        asADevice(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; next != null && screen <= 8; screen++) {
             @SuppressWarnings("unchecked")
@@ -43,6 +55,35 @@ public class Start {
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next != null && next.getComponent() == null) next = null;
             }
+        }
+    }
+
+    /**
+     * The host's part, as a device has it: frames don't advance the clock (endless animations would keep setup()
+     * from returning), and raw resources are handed out as file streams, which can't be reset.
+     */
+    public static void asADevice(Context app) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Class<?> raw;
+        try {
+            raw = Class.forName(app.getPackageName() + ".R$raw");
+        } catch (ClassNotFoundException none) {
+            return;
+        }
+        for (Field field : raw.getFields()) {
+            File copy = File.createTempFile(field.getName(), null);
+            copy.deleteOnExit();
+            try (InputStream in = app.getResources().openRawResource(field.getInt(null))) {
+                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(
+                    Uri.parse("android.resource://" + app.getPackageName() + "/raw/" + field.getName()), () -> {
+                        try {
+                            return new FileInputStream(copy);
+                        } catch (IOException e) {
+                            throw new UncheckedIOException(e);
+                        }
+                    });
         }
     }
 

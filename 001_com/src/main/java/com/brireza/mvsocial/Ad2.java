@@ -1,0 +1,9 @@
+package com.brireza.mvsocial;
+
+import java.io.Serializable;
+
+/**
+ * A YouAPPi ad, handed to the SDK's ad activity to show.
+ */
+public class Ad2 implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * The ads of one YouAPPi ad response.
+ */
+public class AdContainer2 {
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * Where a YouAPPi ad is presented.
+ */
+public class AdPlacement {
+}

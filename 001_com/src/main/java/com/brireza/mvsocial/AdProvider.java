@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * What shows YouAPPi ads.
+ */
+public interface AdProvider {
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * The parameters an ad was requested with, passed on when it is presented.
+ */
+public class AdRequestParams {
+}

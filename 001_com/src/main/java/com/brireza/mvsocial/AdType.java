@@ -1,0 +1,8 @@
+package com.brireza.mvsocial;
+
+/**
+ * Kinds of YouAPPi ads.
+ */
+public enum AdType {
+    VIDEO
+}

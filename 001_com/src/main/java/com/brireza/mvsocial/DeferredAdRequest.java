@@ -1,0 +1,17 @@
+package com.brireza.mvsocial;
+
+/**
+ * Sends a YouAPPi ad unit's ad request once the SDK has started.
+ */
+public class DeferredAdRequest implements Runnable {
+    public final AdLoader2 loader;
+
+    public DeferredAdRequest(AdLoader2 loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        loader.sendAdRequest();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brireza.mvsocial;
+
+/**
+ * A YouAPPi rewarded video ad.
+ */
+public class RewardedAd3 extends Ad2 {
+}

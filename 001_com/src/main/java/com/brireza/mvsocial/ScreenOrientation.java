@@ -1,0 +1,9 @@
+package com.brireza.mvsocial;
+
+/**
+ * The screen orientation sent with a YouAPPi ad request.
+ */
+public enum ScreenOrientation {
+    Landscape,
+    Portrait
+}

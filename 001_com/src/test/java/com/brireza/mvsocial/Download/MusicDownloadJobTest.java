@@ -1,0 +1,79 @@
+package com.brireza.mvsocial.Download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.ResultReceiver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A bundled track is downloaded from the music URL (a file server on this machine) into the music folder, with progress. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicDownloadJobTest {
+    private HttpServer server;
+    private final byte[] track = new byte[5000];
+
+    @Before
+    public void serveTrack() throws Exception {
+        for (int i = 0; i < track.length; i++) {
+            track[i] = (byte) i;
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/music/song_natural.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, track.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(track);
+            }
+        });
+        server.start();
+        System.setProperty("music.download.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/music/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty("music.download.url");
+    }
+
+    @Test
+    public void theTrackLandsInTheMusicFolderWithProgressToAHundred() throws Exception {
+        final List<Integer> progress = new ArrayList<>();
+        // The intent SlideshowVideoMaker.selectMusic sends for an uncached bundled track.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        intent.putExtra("url", System.getProperty("music.download.url") + "song_natural.mp3");
+        intent.putExtra("music_name", "song_natural");
+        intent.putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                assertEquals(8344, resultCode);
+                progress.add(resultData.getInt("progress"));
+            }
+        });
+        Robolectric.buildIntentService(DownloadService.class, intent).create().get().onHandleIntent(intent);
+
+        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/song_natural.mp3");
+        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
+        assertTrue(progress.size() > 1 && progress.get(0) < 100);
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+}
