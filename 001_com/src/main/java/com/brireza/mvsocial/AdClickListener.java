@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.fennera.sdk.FenneraService;
+import com.gomfactory.adpie.sdk.AdActivity;
 import com.gomfactory.adpie.sdk.InterstitialActivity;
 
 import java.net.URLEncoder;

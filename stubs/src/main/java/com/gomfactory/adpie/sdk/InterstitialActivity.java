@@ -2,8 +2,6 @@
 // since no AdPie ad ever fills here; it carries the members the app's click callback uses.
 package com.gomfactory.adpie.sdk;
 
-import com.brireza.mvsocial.AdActivity;
-
 public class InterstitialActivity extends AdActivity {
     // Log tag.
     public static String o = "InterstitialActivity";

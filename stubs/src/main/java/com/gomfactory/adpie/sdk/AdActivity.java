@@ -1,6 +1,6 @@
-// Stand-in for the AdPie SDK's base ad activity (ad service, not rebuilt). The app's code names it
-// in its own package, and the SDK's InterstitialActivity stand-in extends it, so it lives here.
-package com.brireza.mvsocial;
+// Stand-in for the AdPie SDK's base ad activity (ad service, not rebuilt); the SDK's
+// InterstitialActivity stand-in extends it.
+package com.gomfactory.adpie.sdk;
 
 import android.app.Activity;
 import android.widget.ProgressBar;
