@@ -11,11 +11,6 @@ import java.util.TreeMap;
 public final class DecodeOptions implements Key {
     public final TreeMap<String, Object> values = new TreeMap<>();
 
-    public <T> DecodeOptions set(Option<T> option, T value) {
-        values.put(option.key, value);
-        return this;
-    }
-
     /** The value set for the option, or null when none was set. */
     @SuppressWarnings("unchecked")
     public <T> T get(Option<T> option) {

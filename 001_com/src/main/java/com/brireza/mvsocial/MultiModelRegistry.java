@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds model loaders from the factories appended for model and data classes. Where several
- * factories match, the loader asks each of their loaders in the order they were appended.
+ * Builds model loaders from the factories registered for model and data classes. Where several
+ * factories match, the loader asks each of their loaders in the order they were registered.
  */
 public class MultiModelRegistry {
     public final Pool<List<Throwable>> throwableListPool;
@@ -15,11 +15,6 @@ public class MultiModelRegistry {
 
     public MultiModelRegistry(Pool<List<Throwable>> throwableListPool) {
         this.throwableListPool = throwableListPool;
-    }
-
-    public synchronized <Model, Data> void append(Class<Model> modelClass, Class<Data> dataClass,
-                                                  ModelLoaderFactory<? extends Model, ? extends Data> factory) {
-        entries.add(new Entry(modelClass, dataClass, factory));
     }
 
     @SuppressWarnings("unchecked")
