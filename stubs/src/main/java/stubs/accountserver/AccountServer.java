@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -33,13 +34,13 @@ public final class AccountServer {
     private AccountServer() {
     }
 
-    /** Starts a server and returns its base URL, e.g. http://127.0.0.1:40123/ */
+    /** Starts a server and returns its base URL on the loopback address, with the port and "/". */
     public static String start() throws IOException {
         AccountServer backend = new AccountServer();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", backend::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return new URL("http", server.getAddress().getAddress().getHostAddress(), server.getAddress().getPort(), "/").toString();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -103,7 +103,10 @@ public class ExportJobTest {
         assertFalse(new File(folder, "temp_video.mp4").exists());
     }
 
-    /** Three photos put into a memory folder, decoded as the photo picker hands them on. */
+    /**
+     * Three photos put into a memory folder, handed on as VideoMakerActivity's Export tap does: its onCreate
+     * stops at the hidden colour before the tap can run.
+     */
     private static File memoryFolder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File folder = AppUtils.getDirectory(AppUtils.getMemoriesRoot(context), "export1");

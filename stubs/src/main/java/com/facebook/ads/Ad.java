@@ -2,9 +2,4 @@ package com.facebook.ads;
 
 /** Stand-in for Facebook Audience Network's Ad: an ad unit that the listener callbacks name. */
 public interface Ad {
-    String getPlacementId();
-
-    boolean isAdInvalidated();
-
-    void destroy();
 }

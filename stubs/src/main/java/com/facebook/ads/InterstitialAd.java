@@ -10,11 +10,7 @@ import android.os.Looper;
  * failure path runs.
  */
 public class InterstitialAd implements Ad {
-    private final String placementId;
-    private boolean destroyed;
-
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public InterstitialLoadAdConfig.Builder buildLoadAdConfig() {
@@ -40,21 +36,6 @@ public class InterstitialAd implements Ad {
     /** Nothing is ever loaded, so there is nothing to show. */
     public boolean show() {
         return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    @Override
-    public void destroy() {
-        destroyed = true;
     }
 
     public static class InterstitialLoadAdConfig {

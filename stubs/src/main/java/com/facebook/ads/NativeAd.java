@@ -9,11 +9,7 @@ import android.os.Looper;
  * fills, and the listener hears AdError.NO_FILL on the main thread.
  */
 public class NativeAd implements Ad {
-    private final String placementId;
-    private boolean destroyed;
-
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public NativeLoadAdConfig.Builder buildLoadAdConfig() {
@@ -25,25 +21,6 @@ public class NativeAd implements Ad {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(NativeAd.this, AdError.NO_FILL));
-    }
-
-    public boolean isAdLoaded() {
-        return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    @Override
-    public void destroy() {
-        destroyed = true;
     }
 
     public static class NativeLoadAdConfig {

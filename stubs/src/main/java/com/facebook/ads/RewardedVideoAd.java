@@ -9,11 +9,7 @@ import android.os.Looper;
  * never fills, and the listener hears AdError.NO_FILL on the main thread.
  */
 public class RewardedVideoAd implements Ad {
-    private final String placementId;
-    private boolean destroyed;
-
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public RewardedVideoLoadAdConfig.Builder buildLoadAdConfig() {
@@ -34,21 +30,6 @@ public class RewardedVideoAd implements Ad {
     /** Nothing is ever loaded, so there is nothing to show. */
     public boolean show() {
         return false;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return destroyed;
-    }
-
-    @Override
-    public void destroy() {
-        destroyed = true;
     }
 
     public static class RewardedVideoLoadAdConfig {

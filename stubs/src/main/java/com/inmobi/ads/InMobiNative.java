@@ -18,7 +18,4 @@ public class InMobiNative {
         new Handler(Looper.getMainLooper()).post(() ->
                 listener.onAdLoadFailed(this, new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_FILL)));
     }
-
-    public void destroy() {
-    }
 }

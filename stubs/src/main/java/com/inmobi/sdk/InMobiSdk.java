@@ -9,18 +9,11 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 public class InMobiSdk {
-    private static boolean initialized;
-
     public static void init(Context context, String accountId, JSONObject consent, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            initialized = true;
             if (listener != null) {
                 listener.onInitializationComplete(null);
             }
         });
-    }
-
-    public static boolean isSDKInitialized() {
-        return initialized;
     }
 }

@@ -20,10 +20,6 @@ public class MoPubRewardedVideos {
         });
     }
 
-    public static boolean hasRewardedVideo(String adUnitId) {
-        return false;
-    }
-
     public static void showRewardedVideo(String adUnitId) {
     }
 }

@@ -47,7 +47,6 @@ public class HomeJobsTest {
     @Test
     public void launchCountsDownAnswersUnpaidAndOpensHomeAfterTheWaitOrOnTheTap() throws Exception {
         SharedPreferences prefs = app.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("store_pack_purchased_10649", true).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity waiting = splash(launch);
         assertFalse(prefs.getBoolean("store_pack_purchased_10649", true));
@@ -122,7 +121,8 @@ public class HomeJobsTest {
     private SplashActivity splash(Intent launch) throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         // The purchase check runs on a worker thread, then schedules the move to Home.
-        while (!splash.handler.hasMessages(999)) Thread.sleep(20);
+        for (int i = 0; i < 500 && !splash.handler.hasMessages(999); i++) Thread.sleep(20);
+        assertTrue(splash.handler.hasMessages(999));
         return splash;
     }
 

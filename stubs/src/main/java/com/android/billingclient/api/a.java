@@ -2,10 +2,7 @@ package com.android.billingclient.api;
 
 /** Stand-in for Google Play Billing's acknowledge parameters (obfuscated name). */
 public class a {
-    final String token;
-
-    private a(String token) {
-        this.token = token;
+    private a() {
     }
 
     public static a_2 b() {
@@ -14,15 +11,12 @@ public class a {
 
     /** Builder. */
     public static final class a_2 {
-        private String token;
-
         public a_2 a(String purchaseToken) {
-            token = purchaseToken;
             return this;
         }
 
         public a a() {
-            return new a(token);
+            return new a();
         }
     }
 }

@@ -5,11 +5,9 @@ import java.util.List;
 /** Stand-in for Google Play Billing's product-details query (obfuscated name). */
 public class n {
     final List<String> skus;
-    final String type;
 
-    private n(List<String> skus, String type) {
+    private n(List<String> skus) {
         this.skus = skus;
-        this.type = type;
     }
 
     public static a d() {
@@ -19,7 +17,6 @@ public class n {
     /** Builder. */
     public static final class a {
         private List<String> skus;
-        private String type;
 
         public a a(List<String> skuList) {
             skus = skuList;
@@ -27,12 +24,11 @@ public class n {
         }
 
         public a a(String skuType) {
-            type = skuType;
             return this;
         }
 
         public n a() {
-            return new n(skus, type);
+            return new n(skus);
         }
     }
 }

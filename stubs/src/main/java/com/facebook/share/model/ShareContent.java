@@ -8,8 +8,4 @@ public abstract class ShareContent {
     protected ShareContent(ShareHashtag shareHashtag) {
         this.shareHashtag = shareHashtag;
     }
-
-    public ShareHashtag getShareHashtag() {
-        return shareHashtag;
-    }
 }

@@ -9,10 +9,6 @@ public class ShareHashtag {
         this.hashtag = hashtag;
     }
 
-    public String getHashtag() {
-        return hashtag;
-    }
-
     public static class Builder {
         public String hashtag;
 

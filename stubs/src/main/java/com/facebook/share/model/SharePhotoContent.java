@@ -13,10 +13,6 @@ public class SharePhotoContent extends ShareContent {
         photos = builder.photos;
     }
 
-    public List<SharePhoto> getPhotos() {
-        return photos;
-    }
-
     public static class Builder {
         public final List<SharePhoto> photos = new ArrayList<>();
         public ShareHashtag hashtag;

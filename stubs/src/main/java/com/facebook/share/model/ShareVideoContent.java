@@ -10,10 +10,6 @@ public class ShareVideoContent extends ShareContent {
         video = builder.video;
     }
 
-    public ShareVideo getVideo() {
-        return video;
-    }
-
     public static class Builder {
         public ShareVideo video;
         public ShareHashtag hashtag;

@@ -18,16 +18,8 @@ public class MobileAds {
         appMuted = muted;
     }
 
-    public static boolean isAppMuted() {
-        return appMuted;
-    }
-
     public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 
     public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {

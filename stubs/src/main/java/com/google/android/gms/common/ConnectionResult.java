@@ -4,7 +4,6 @@ package com.google.android.gms.common;
 /** The outcome of connecting to a Play services API: 0 is success. */
 public final class ConnectionResult {
     public static final int SUCCESS = 0;
-    public static final int SERVICE_MISSING = 1;
 
     public final int errorCode;
 
@@ -15,10 +14,5 @@ public final class ConnectionResult {
     /** isSuccess */
     public boolean B0() {
         return errorCode == SUCCESS;
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{statusCode=" + errorCode + "}";
     }
 }

@@ -13,10 +13,6 @@ public class RewardedVideoAd {
         this.listener = listener;
     }
 
-    public void loadAd(String adUnitId, AdRequest request) {
-        answerNoFill();
-    }
-
     public void loadAd(String adUnitId, PublisherAdRequest request) {
         answerNoFill();
     }

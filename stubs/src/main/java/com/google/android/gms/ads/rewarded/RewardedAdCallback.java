@@ -9,7 +9,4 @@ public abstract class RewardedAdCallback {
     }
 
     public abstract void onUserEarnedReward(RewardItem reward);
-
-    public void onRewardedAdFailedToShow(int errorCode) {
-    }
 }

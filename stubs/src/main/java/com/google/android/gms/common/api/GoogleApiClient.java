@@ -1,15 +1,10 @@
 // Stand-in for Google Play services (not served here; a device service, not rebuilt): called members only.
 package com.google.android.gms.common.api;
 
-import android.os.Bundle;
-
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class GoogleApiClient {
     public interface ConnectionCallbacks {
-        void onConnected(Bundle connectionHint);
-
-        void onConnectionSuspended(int cause);
     }
 
     public interface OnConnectionFailedListener {
