@@ -796,6 +796,8 @@ public final class AdConfigLoader
                             	while( ( l = ips.read( b, 0, 4096 ) ) != -1 ) {
                                     ops.write( b, 0, l );
                                 }
+                            } else {
+                            	failed = true;
                             }
                         }
                         catch( Throwable th ) {
@@ -819,9 +821,12 @@ public final class AdConfigLoader
                             }
                         }
                         
-                        // Cache cleanup runs only after a new download finished without throwing.
+                        // Cache cleanup runs only after a new download succeeded. A failed download's
+                        // file is removed.
                         if( failed == false ) {
                         	AdViewUtils.cleanupCache( context );
+                        } else {
+                        	targetFile.delete();
                         }
                     }
 
