@@ -251,6 +251,7 @@ public class AdLoader2 {
                     }
                 }
             } catch (Exception e) {
+                showing = false;
                 // Any exception while showing is reported as OTHER and is not rethrown.
                 if (listener != null) {
                     listener.onShowFailure(adUnitId, AdLoadError.OTHER, e);
