@@ -1207,7 +1207,7 @@ public class AdViewUtils {
             final long limitDays = 21;
             final long offset = limitDays * 86400000;
             final long targetDate = System.currentTimeMillis() - offset;
-            final File file = new File(context.getCacheDir(), "tnkpub");
+            final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tnkpub");
             if (file.listFiles() != null) {
                 for (File child : file.listFiles()) {
                     if (!child.exists()) {
@@ -1344,8 +1344,7 @@ public class AdViewUtils {
                             for (String size : sizeList) {
                                 String url = ad.optString(size);
                                 if (!TextUtils.isEmpty(url)) {
-                                    try {
-                                        InputStream input = new URL(url).openStream();
+                                    try (InputStream input = new URL(url).openStream()) {
 
                                         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -1414,7 +1413,9 @@ public class AdViewUtils {
                         }
 
                         ad.put("logo", "http://img.fennera.net/ad/imgfile/" + logo);
-                        ad.put("logo2", "http://img.fennera.net/ad/imgfile/" + ad.get("logo2"));
+                        if (ad.has("logo2")) {
+                            ad.put("logo2", "http://img.fennera.net/ad/imgfile/" + ad.get("logo2"));
+                        }
 
                         ad.put("fennera_logo", "http://" + "img.fennera.net/newAd/img/logoImg/fenneraLogo02.png");
 
@@ -1424,7 +1425,7 @@ public class AdViewUtils {
                     }
                 }
 
-                if (usableAdArray.length() < 1 && responseDataArray.length() < 2) {
+                if (usableAdArray.length() < 1 && (responseDataArray == null || responseDataArray.length() < 2)) {
                     Logger.log("FenneraAdListAPI : " + usableAdArray.toString());
 
                     new Handler(Looper.getMainLooper()).post(new NoFillCallback(listener));
@@ -1924,7 +1925,7 @@ public class AdViewUtils {
 
     public static String trimSimpleName(Class type) {
         String simpleName = type.getSimpleName();
-        return simpleName.length() > 22 ? simpleName.substring(22) : simpleName;
+        return simpleName.length() > 22 ? simpleName.substring(0, 22) : simpleName;
     }
 
     // group 아래에서 type 인 뷰를 재귀적으로 모두 찾음
