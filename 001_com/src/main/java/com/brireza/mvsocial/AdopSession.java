@@ -55,7 +55,9 @@ public class AdopSession {
                 return;
             }
             adCode = new AdCode(ad.toString());
-            session.listener.onCompleted(true, "");
+            if (session.listener != null) {
+                session.listener.onCompleted(true, "");
+            }
         }
     }
 }
