@@ -18,6 +18,8 @@ public class AesEncryptor {
 
 	public static SecretKeySpec keySpec;
 
+	private static String keySpecSource;
+
 	public static String encrypt(String messageString, String keyString1) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
 		// Get Message Bytes and initialization vector
@@ -25,13 +27,14 @@ public class AesEncryptor {
 		String initializationVector = keyString1.substring(0, 16);
 
 		// Generate 128 bit key specification.
-		if (keySpec == null) {
+		if (keySpec == null || !keyString1.equals(keySpecSource)) {
 			byte[] keyBuffer = new byte[16];
 			byte[] b = keyString1.getBytes("UTF-8");
 			int len = b.length;
 			if (len > keyBuffer.length) len = keyBuffer.length;
 			System.arraycopy(b, 0, keyBuffer, 0, len);
 			keySpec = new SecretKeySpec(keyBuffer, "AES");
+			keySpecSource = keyString1;
 		}
 
 		// AES encryption information.
