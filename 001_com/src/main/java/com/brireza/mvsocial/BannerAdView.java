@@ -28,8 +28,6 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -68,6 +66,7 @@ public class BannerAdView extends RelativeLayout {
     public AdEventListener adListener = null;
     public int requestOption = -1;
     public boolean useBackground = true;
+    private String baconFallbackResponse = "";
     public Runnable refreshTask = new Runnable() {
         @Override
         @SuppressLint("InvalidWakeLockTag")
@@ -209,7 +208,7 @@ public class BannerAdView extends RelativeLayout {
             this.adListener = null;
             Handler handler = this.refreshHandler;
             if (handler != null) {
-                handler.removeCallbacksAndMessages(handler);
+                handler.removeCallbacksAndMessages(null);
                 this.refreshHandler = null;
             }
         }
@@ -247,7 +246,7 @@ public class BannerAdView extends RelativeLayout {
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        BannerAdView.this.handleBaconData("");
+                                        BannerAdView.this.handleBaconData(BannerAdView.this.baconFallbackResponse);
                                     }
                                 });
                             }
@@ -270,6 +269,9 @@ public class BannerAdView extends RelativeLayout {
                 @Override
                 public void onFailure(HttpCall call2, IOException iOException) {
                     Logger.error("API_FENNERA_BACON_URL_LIST ERROR", "error => " + iOException.toString());
+                    if (BannerAdView.this.adListener != null) {
+                        BannerAdView.this.adListener.onCompleted(false, "No fill");
+                    }
                 }
             };
             ((AppHolder) httpCall).enqueue(callback);
@@ -310,6 +312,7 @@ public class BannerAdView extends RelativeLayout {
                             BannerAdView.this.landingUrl = "";
                             BannerAdView.this.webView.setVisibility(8);
                             BannerAdView.this.webView.destroy();
+                            BannerAdView.this.webView = null;
                             BannerAdView.loadAd(BannerAdView.this);
                         }
                     }
@@ -349,6 +352,7 @@ public class BannerAdView extends RelativeLayout {
             }
             return;
         }
+        this.baconFallbackResponse = str;
         if (getBaconUrlListData()) {
             final String strLoadBaconAd = AdViewUtils.loadBaconAd(this.context);
             if (TextUtils.isEmpty(strLoadBaconAd)) {
@@ -418,7 +422,7 @@ public class BannerAdView extends RelativeLayout {
         }
         if (TextUtils.isEmpty(this.unitId)) {
             Logger.debug("fennera banner 설정값을 아직 받지못하여 재시도!!!");
-            new Timer().schedule(new TimerTask() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BannerAdView.init(BannerAdView.this);
