@@ -190,6 +190,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             }
             case "2d4833cf-330b-11e8-bbc3-02c31b446301": {
                 Intent intent = new Intent(adopHelper.context, InterstitialAdopActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("adopAdCode", adopHelper.entry.adCode);
                 adopHelper.context.startActivity(intent);
                 AdLog.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "interstitial AD loaded.");
