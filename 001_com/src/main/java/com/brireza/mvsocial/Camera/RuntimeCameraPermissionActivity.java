@@ -104,9 +104,9 @@ public class RuntimeCameraPermissionActivity extends AppLaunchActivity {
             return;
         }
 
-        boolean granted = true;
+        boolean granted = results.length > 0;
 
-        // Any non-zero result means denial. An empty results array leaves granted true.
+        // Any non-zero result means denial. An empty results array counts as denial.
         for (int r: results) {
             if (r!=0) {
                 granted = false;
