@@ -3,6 +3,7 @@ package com.brireza.mvsocial;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads an AnimationComposition from a JSON stream; a failure is handed back in the result. */
@@ -22,10 +23,14 @@ public class CompositionFactory {
             while ((n = stream.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            stream.close();
             result.value = new AnimationComposition(new JSONObject(out.toString("UTF-8")));
         } catch (Exception e) {
             result.exception = e;
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
         return result;
     }
