@@ -55,7 +55,7 @@ public class CustomVideoView extends TextureView implements TextureView.SurfaceT
      * The texture is released first, then the player. Clearing the listener last stops further
      * surface callbacks into a released view.
      */
-    public final void releaseResources(boolean fromAnotherThread) {
+    public final synchronized void releaseResources(boolean fromAnotherThread) {
         if (fromAnotherThread && getSurfaceTexture() != null)
             getSurfaceTexture().release();
         if (mediaPlayer != null) {
@@ -69,7 +69,7 @@ public class CustomVideoView extends TextureView implements TextureView.SurfaceT
      * An existing player is only resumed. Otherwise a surface texture is required, and without one
      * this returns with nothing started.
      */
-    public final void startPlayback() {
+    public final synchronized void startPlayback() {
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.start();
@@ -114,14 +114,26 @@ public class CustomVideoView extends TextureView implements TextureView.SurfaceT
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (SecurityException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (IOException e) {
             e.printStackTrace();
+            releaseFailedPlayer();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseFailedPlayer();
+        }
+    }
+
+    private void releaseFailedPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -129,7 +141,7 @@ public class CustomVideoView extends TextureView implements TextureView.SurfaceT
         this.videoListener = listener;
     }
 
-    public int getCurrentPosition() {
+    public synchronized int getCurrentPosition() {
         return mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
     }
 
