@@ -763,15 +763,15 @@ public class ReorderLinearLayout extends LinearLayout {
         if (locked) return true;
 
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                endDrag();
                 break;
             case MotionEvent.ACTION_DOWN:
                 // Starts the drag after 500 ms unless endDrag removes the callback first.
                 postDelayed(longPressAction, 500L);
                 break;
         }
-
-        endDrag();
 
         // Kept in this layout's coordinates; the auto scroller adds the scroll delta to it.
         lastTouch.set(ev.getX(), ev.getY());
