@@ -244,6 +244,7 @@ public class FeatureGalleryController {
                 // offset = 70*2 + 110 = 250. Sub item 0 gives 0.
                 itemAdapter.layoutManager.scrollToPositionWithOffset(itemAdapter.selectedItemPosition, -offset);
                 int group = itemAdapter.toDataPosition(itemAdapter.selectedItemPosition);
+                int oldItemPosition = itemAdapter.previousItemPosition;
                 // Selection flags move only when the group holds more than one item.
                 if (itemAdapter.data.groups.get(group).items.size() > 1) {
                     itemAdapter.getItem(itemAdapter.previousItemPosition, 0).selected = false;
@@ -252,7 +253,7 @@ public class FeatureGalleryController {
                     itemAdapter.previousItemPosition = itemAdapter.selectedItemPosition;
                 }
                 itemAdapter.busy = true;
-                itemAdapter.notifyItemChanged(itemAdapter.previousItemPosition);
+                itemAdapter.notifyItemChanged(oldItemPosition);
                 itemAdapter.notifyItemChanged(itemAdapter.selectedItemPosition);
                 itemAdapter.previousItemPosition = itemAdapter.selectedItemPosition;
                 itemAdapter.previousSubItemPosition = itemAdapter.selectedSubItemPosition;
