@@ -69,7 +69,7 @@ public class FileDownloadTask extends AsyncWorkerBase {
 
                 if (filePath == null) {
                     content = byteStream.toString("UTF-8");
-                } else if (resultCode == 0) {
+                } else if (resultCode == 0 && !cancelled) {
                     // The existing file is removed first so the temp file can take its name.
                     File f2 = new File(filePath);
                     f2.delete();
