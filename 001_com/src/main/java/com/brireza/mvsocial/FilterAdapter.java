@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.melmerel.mvsocial.video.maker.R;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -68,6 +69,19 @@ public class FilterAdapter extends RecyclerView.Adapter {
         layoutManager.setAutoMeasureEnabled(true);
         this.recyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        this.recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (executor != null) {
+                    ((ExecutorService) executor).shutdown();
+                    executor = null;
+                }
+            }
+        });
     }
 
     /**
@@ -127,6 +141,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
         // not render it again.
         if (mainImage.getTag() == null || (Boolean) mainImage.getTag() == false) {
             holder.loader = new ThumbnailLoader(mainImage, item.filterName, item.filterValue);
+            if (executor == null) {
+                executor = Executors.newSingleThreadExecutor();
+            }
             executor.execute(holder.loader);
         }
 
