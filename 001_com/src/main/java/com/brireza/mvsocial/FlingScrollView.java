@@ -127,10 +127,15 @@ public class FlingScrollView extends ImageView {
         float cover = (float) (Math.abs(Math.cos(radians)) + Math.abs(Math.sin(radians)));
         float minScale = crop.width() * cover / Math.min(bitmap.getWidth(), bitmap.getHeight());
         if (imageScale < minScale) imageScale = minScale;
-        // The window must stay inside the photo: the centre may move by what the photo overhangs.
-        float maxShift = Math.max(0, (Math.min(bitmap.getWidth(), bitmap.getHeight()) * imageScale - crop.width() * cover) / 2f);
-        imageX = Math.max(-maxShift, Math.min(maxShift, imageX));
-        imageY = Math.max(-maxShift, Math.min(maxShift, imageY));
+        // The window must stay inside the photo: the centre may move by what the photo overhangs,
+        // along each of the photo's own (turned) sides.
+        float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);
+        float maxShiftX = Math.max(0, (bitmap.getWidth() * imageScale - crop.width() * cover) / 2f);
+        float maxShiftY = Math.max(0, (bitmap.getHeight() * imageScale - crop.height() * cover) / 2f);
+        float shiftX = Math.max(-maxShiftX, Math.min(maxShiftX, imageX * cos + imageY * sin));
+        float shiftY = Math.max(-maxShiftY, Math.min(maxShiftY, imageY * cos - imageX * sin));
+        imageX = shiftX * cos - shiftY * sin;
+        imageY = shiftX * sin + shiftY * cos;
         buildMatrix(imageMatrix, bitmap.getWidth(), bitmap.getHeight(), imageScale, crop.centerX() + imageX, crop.centerY() + imageY);
         setImageMatrix(imageMatrix);
         invalidate();
@@ -254,7 +259,7 @@ public class FlingScrollView extends ImageView {
     public Bitmap drawCrop(Bitmap source, float ratio, int maxSide) {
         RectF crop = getViewCropRect();
         float windowScale = imageScale * ratio;
-        int side = Math.max(1, Math.min(maxSide, Math.round(crop.width() / windowScale * ratio)));
+        int side = Math.max(1, Math.min(maxSide, Math.round(crop.width() / windowScale)));
         float outScale = side / crop.width();
         Matrix matrix = new Matrix();
         buildMatrix(matrix, source.getWidth(), source.getHeight(), windowScale * outScale,
