@@ -35,7 +35,7 @@ public class ShowAd extends Activity {
             public void run() {
                 InterstitialAdHelper helper = InterstitialAdHelper.getInstance(ShowAd.this);
                 boolean shown;
-                if (InterstitialAdHelper.interstitial.isLoaded()) {
+                if (InterstitialAdHelper.interstitial.isLoaded() && !helper.reloadPending) {
                     InterstitialAdHelper.interstitial.show();
                     shown = true;
                 } else {
