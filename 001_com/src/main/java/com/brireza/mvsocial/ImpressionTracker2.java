@@ -110,6 +110,7 @@ public class ImpressionTracker2 {
 
             // untrack expired views
             for (View v : expiredViews) {
+                viewTimes.remove(v);
                 ImpressionTracker.getInstance().untrack(v);
             }
             expiredViews.clear();
@@ -128,7 +129,7 @@ public class ImpressionTracker2 {
             return visibleViews.contains(o);
         }
         if (o instanceof ImpressionListener) {
-            return listenerRef.equals(o);
+            return listenerRef != null && listenerRef.get() == o;
         }
         return super.equals(o);
     }
