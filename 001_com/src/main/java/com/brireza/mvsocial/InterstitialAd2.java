@@ -265,6 +265,8 @@ public final class InterstitialAd2 extends AdopAdHolder {
 
             } else {
 
+                this.state = 2;
+
                 notifyFailure(this.listener, AdResult.FAIL_FINISHED_ACTIVITY);
 
             }
