@@ -44,10 +44,10 @@ public final class LazyHeaders implements Headers {
         HeaderValue headerFactory = headerFactories.get(i);
         String header = headerFactory.getLabel();
         if (!TextUtils.isEmpty(header)) {
-          sb.append(header);
-          if (i != headerFactories.size() - 1) {
+          if (sb.length() > 0) {
             sb.append(',');
           }
+          sb.append(header);
         }
       }
       String value = sb.toString();
