@@ -23,7 +23,7 @@ public class Logger5 {
   }
 
   public static void log(LogLevel level, String str) {
-    if (LogLevel.Warn.ordinal() < level.ordinal())
+    if (minLevel.ordinal() < level.ordinal())
       return;
 
     switch (level) {
