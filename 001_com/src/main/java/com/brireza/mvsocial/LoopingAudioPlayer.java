@@ -78,9 +78,9 @@ public class LoopingAudioPlayer implements MediaPlayer.OnCompletionListener {
 
         @Override
         public void run() {
-            // Each run makes one pass: adjust volume, maybe restart, then sleep 50 ms.
+            // Each pass adjusts volume, maybe restarts, then sleeps 50 ms, until stopped.
             super.run();
-            if (!this.stopped) {
+            while (!this.stopped) {
                 synchronized (LoopingAudioPlayer.this.player) {
                     if (LoopingAudioPlayer.this.player != null) {
                         int currentPosition = LoopingAudioPlayer.this.player.getCurrentPosition();
@@ -110,8 +110,12 @@ public class LoopingAudioPlayer implements MediaPlayer.OnCompletionListener {
                             LoopingAudioPlayer.this.player.reset();
                             LoopingAudioPlayer.this.player.release();
                             LoopingAudioPlayer.this.player = LoopingAudioPlayer.this.createPlayer();
-                            LoopingAudioPlayer.this.player.seekTo(LoopingAudioPlayer.this.startPosition);
-                            LoopingAudioPlayer.this.player.start();
+                            if (LoopingAudioPlayer.this.player == null) {
+                                this.stopped = true;
+                            } else {
+                                LoopingAudioPlayer.this.player.seekTo(LoopingAudioPlayer.this.startPosition);
+                                LoopingAudioPlayer.this.player.start();
+                            }
                         }
                     }
                 }

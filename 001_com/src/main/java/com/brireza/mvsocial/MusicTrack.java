@@ -45,7 +45,7 @@ public class MusicTrack {
         player.startPosition = (int) (offset * 1000);
         player.loopEndPosition = (int) ((offset + segmentLength) * 1000);
         player.fadeDuration = (int) (fadeDuration * 1000);
-        player.looping = true;
+        player.looping = segmentLength > 0;
         player.player.seekTo(player.startPosition);
         player.player.start();
         player.fadeThread = player.new MonitorThread();
