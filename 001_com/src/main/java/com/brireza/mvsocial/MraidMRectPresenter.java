@@ -40,7 +40,6 @@ public class MraidMRectPresenter implements MraidPresenter {
     }
 
     adContainer.requestAd("htmlbanner", null);
-    adContainer.requestAd("htmlbanner", null);
   }
 
   @Override
