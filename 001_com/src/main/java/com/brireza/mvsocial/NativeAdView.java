@@ -147,6 +147,7 @@ public class NativeAdView extends FrameLayout {
                 break;
             }
             case "ce56da00-1a18-11e9-9ed2-02c31b446301": {//AdMob
+                NativeAdController oldController = unifiedAdLoader;
                 unifiedAdLoader = null;
                 NativeAdController controller = new NativeAdController();
                 unifiedAdLoader = controller;
@@ -156,7 +157,7 @@ public class NativeAdView extends FrameLayout {
                 Button callToAction = getAdCallToAction();
                 controller.nativeAdView = NativeAdView.this;
                 controller.adOptions = adOptions;
-                UnifiedNativeAd previousAd = controller.nativeAd;
+                UnifiedNativeAd previousAd = oldController != null ? oldController.nativeAd : null;
                 if (previousAd != null) {
                     previousAd.destroy();
                 }
@@ -206,6 +207,7 @@ public class NativeAdView extends FrameLayout {
                 break;
             }
             case "41350b05-4415-44b2-8e17-b5fe52d1bd6e": {//Google AdManager
+                PublisherAdLoader oldLoader = publisherAdLoader;
                 publisherAdLoader = null;
                 PublisherAdLoader loader = new PublisherAdLoader();
                 publisherAdLoader = loader;
@@ -214,7 +216,7 @@ public class NativeAdView extends FrameLayout {
                 CustomNativeImageView image = getMainImage();
                 Button callToAction = getAdCallToAction();
                 loader.nativeAdView = NativeAdView.this;
-                UnifiedNativeAd previousAd = loader.nativeAd;
+                UnifiedNativeAd previousAd = oldLoader != null ? oldLoader.nativeAd : null;
                 if (previousAd != null) {
                     previousAd.destroy();
                 }
@@ -251,32 +253,31 @@ public class NativeAdView extends FrameLayout {
                 }
                 break;
             }
-            case "f32a2be4-476b-4ddb-85dc-27e98e81e111"://InMobi
-                // The loader and the InMobiSdk.init call are made only while inMobiAdLoader is
-                // still null. Its fields are copied from the current entry at that time.
-                if (inMobiAdLoader == null) {
-                    NativeAdLoader loader = new NativeAdLoader();
-                    inMobiAdLoader = loader;
-                    AdEntry adEntry = currentAd;
-                    CustomNativeImageView image = getMainImage();
-                    loader.adView = NativeAdView.this;
-                    loader.adData = adResponse;
-                    loader.adInfo = adEntry;
-                    loader.titleView = getTitleText();
-                    loader.bodyView = getBodyText();
-                    loader.ctaButton = getAdCallToAction();
-                    loader.iconView = getIconImage();
-                    loader.imageView2 = image;
-                    loader.adContainer = getAdChoicesContainer();
-                    image.setVisibility(View.VISIBLE);
-                    try {
-                        InMobiSdk.init(getContext(), adEntry.adCode, BidmadUtil.inMobiConsent(getContext()), new InMobiInitListener(loader));
-                    } catch (Exception e) {
-                        AdLog.error("f32a2be4-476b-4ddb-85dc-27e98e81e111", "Exception loadNativeAd Init: " + e.getMessage());
-                        loader.adView.handleLoadFailure(ad_error_type.code);
-                    }
+            case "f32a2be4-476b-4ddb-85dc-27e98e81e111": {//InMobi
+                // A new loader and InMobiSdk.init call are made on every call, so each InMobi entry
+                // of the waterfall is requested. Its fields are copied from the current entry.
+                NativeAdLoader loader = new NativeAdLoader();
+                inMobiAdLoader = loader;
+                AdEntry adEntry = currentAd;
+                CustomNativeImageView image = getMainImage();
+                loader.adView = NativeAdView.this;
+                loader.adData = adResponse;
+                loader.adInfo = adEntry;
+                loader.titleView = getTitleText();
+                loader.bodyView = getBodyText();
+                loader.ctaButton = getAdCallToAction();
+                loader.iconView = getIconImage();
+                loader.imageView2 = image;
+                loader.adContainer = getAdChoicesContainer();
+                image.setVisibility(View.VISIBLE);
+                try {
+                    InMobiSdk.init(getContext(), adEntry.adCode, BidmadUtil.inMobiConsent(getContext()), new InMobiInitListener(loader));
+                } catch (Exception e) {
+                    AdLog.error("f32a2be4-476b-4ddb-85dc-27e98e81e111", "Exception loadNativeAd Init: " + e.getMessage());
+                    loader.adView.handleLoadFailure(ad_error_type.code);
                 }
                 break;
+            }
             case "3f579202-ca18-11e9-9e1d-02c31b446301": {//HyBid
                 if(hyBidAdLoader == null){
                     hyBidAdLoader = new HyBidAdLoader(currentAd, null);
