@@ -592,8 +592,11 @@ public class EditPhotoActivity extends AppLaunchActivity implements View.OnClick
                     }
                     // Write errors are swallowed, and the activity still finishes with RESULT_OK.
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    outputStream.write(info.toString().getBytes());
-                    outputStream.close();
+                    try {
+                        outputStream.write(info.toString().getBytes());
+                    } finally {
+                        outputStream.close();
+                    }
 
                 } catch (Exception e) {
                 }
