@@ -57,6 +57,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PhotoSelectionActivity extends AppLaunchActivity
@@ -166,6 +167,8 @@ public class PhotoSelectionActivity extends AppLaunchActivity
         switch (requestCode) {
             // 101 is the request code used for the camera permission request in onClick.
             case 101: {
+                if (grantResults.length == 0)
+                    return;
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
 
@@ -269,11 +272,11 @@ public class PhotoSelectionActivity extends AppLaunchActivity
                         cropped.recycle();
                     }
                     image = new BitmapDrawable(getResources(), scaled);
-                } catch (Exception ignore) {
-
+                } catch (Exception e) {
+                    Toast.makeText(this, "Could not load the captured photo", Toast.LENGTH_SHORT).show();
                 }
-                // Any decode or transform failure is swallowed, and the camera shot is then
-                // silently dropped.
+                // Any decode or transform failure shows a message, and the camera shot is then
+                // not added.
                 if (image != null)
                     photoStrip.addPhoto(url, image);
             }
@@ -405,6 +408,7 @@ public class PhotoSelectionActivity extends AppLaunchActivity
 
     @Override
     public void onDestroy() {
+        ((ExecutorService) backgroundExecutor).shutdown();
         cleanup();
         super.onDestroy();
     }
