@@ -223,10 +223,15 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                // Hides the hand, rewinds it and dims every star so the second
-                                // pass starts from the same state.
+                                // Hides the hand and rewinds it. Once a star is tapped it shows that
+                                // rating and stops; otherwise it dims every star so the second pass
+                                // starts from the same state.
                                 handImage.setVisibility(View.INVISIBLE);
                                 handImage.setTranslationX(0);
+                                if (rating != -1) {
+                                    setRating(rating);
+                                    return;
+                                }
                                 star1.setImageResource(R.drawable.ic_star_blur);
                                 star2.setImageResource(R.drawable.ic_star_blur);
                                 star3.setImageResource(R.drawable.ic_star_blur);
@@ -242,7 +247,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
                                             @Override
                                             public void onAnimationEnd(Animator animation) {
-                                                // Both passes end with all stars dimmed.
+                                                // Both passes end with all stars dimmed unless a star was tapped.
                                                 handImage.setVisibility(View.INVISIBLE);
                                                 handImage.setTranslationX(0);
                                                 star1.setImageResource(R.drawable.ic_star_blur);
@@ -250,6 +255,9 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                                                 star3.setImageResource(R.drawable.ic_star_blur);
                                                 star4.setImageResource(R.drawable.ic_star_blur);
                                                 star5.setImageResource(R.drawable.ic_star_blur);
+                                                if (rating != -1) {
+                                                    setRating(rating);
+                                                }
                                             }
 
                                             @Override
