@@ -649,7 +649,7 @@ public class SaveAndShareActivity extends AppLaunchActivity implements View.OnCl
                 folder = AppUtils.getDirectory(directoryPath, "MVsocialImages");
                 directoryPath = folder.getAbsolutePath();
                 long time = System.currentTimeMillis();
-                File output = new File(directoryPath, "mvsocial_image_" + time + ".png");
+                File output = new File(directoryPath, "mvsocial_image_" + time + ".jpeg");
 
                 File source = new File(imagePath);
                 AppUtils.copyFile(source, output);
