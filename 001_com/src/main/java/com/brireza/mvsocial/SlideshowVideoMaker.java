@@ -246,9 +246,9 @@ public class SlideshowVideoMaker {
         // The particle animation is cut into parts about one animation run long, whose frame
         // counts sum to totalTicks, with the larger parts first. 623 ticks with a 2 s animation
         // give round(5.19) = 5 parts of 124 frames, plus one extra frame for each of the first
-        // three. totalParts must be at least 1 for the division below, and it rounds to 0 when the
-        // timeline is shorter than half a run.
-        int totalParts = Math.round(totalFrames / (particleOverlay.durationSeconds * 60f));
+        // three. totalParts must be at least 1 for the division below, so it is raised to 1 when
+        // the timeline is shorter than half a run.
+        int totalParts = Math.max(1, Math.round(totalFrames / (particleOverlay.durationSeconds * 60f)));
         particleOverlay.partFrames = new int[totalParts];
         int basePerPart = totalFrames / totalParts;
         int excess = totalFrames % totalParts;
@@ -396,7 +396,11 @@ public class SlideshowVideoMaker {
                     if (seekIndex >= 0 && seekIndex < frameCount) {
                         currentIndex = seekIndex;
                         inHoldPhase = true;
+                        // Slide n takes entry n modulo the list size. startAnimator prepares this
+                        // hold again on resume, so the rotation is set to that entry both times.
+                        transitionController.nextIndex = seekIndex % transitionController.transitions.size();
                         prepareFrame();
+                        transitionController.nextIndex = seekIndex % transitionController.transitions.size();
                         applyProgress(0);
                     }
                 } else {
@@ -869,16 +873,20 @@ public class SlideshowVideoMaker {
             }
         }
         if (musicTrack.uri != null) {
+            MediaMetadataRetriever musicRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever musicRetriever = new MediaMetadataRetriever();
                 musicRetriever.setDataSource(musicTrack.context, musicTrack.uri);
                 // The metadata duration is in milliseconds and is converted to seconds; any
                 // failure leaves duration at 0.
                 musicTrack.duration = (float) Integer.parseInt(musicRetriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 musicTrack.duration = musicTrack.duration / 1000f;
-                musicRetriever.release();
-            } catch (Exception ex) {}
+            } catch (Exception ex) {
+            } finally {
+                try {
+                    musicRetriever.release();
+                } catch (Exception ex) {}
+            }
         }
     }
 
@@ -1289,7 +1297,12 @@ public class SlideshowVideoMaker {
                                                         if (file.exists()) {
                                                             file.delete();
                                                         }
-                                                    } catch (Exception ex) {}
+                                                    } catch (Exception ex) {
+                                                        new File(dialog.videoPath).delete();
+                                                        bitmap.recycle();
+                                                        dialog.onProcessingDone();
+                                                        return;
+                                                    }
                                                 } else {
                                                     File file = new File(dialog.tempVideoPath);
                                                     if (file.exists()) {
@@ -1303,9 +1316,12 @@ public class SlideshowVideoMaker {
                                                 String thumbnailPath = dialog.imagePath;
                                                 try {
                                                     OutputStream stream = new FileOutputStream(new File(thumbnailPath));
-                                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                                                    stream.flush();
-                                                    stream.close();
+                                                    try {
+                                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                                        stream.flush();
+                                                    } finally {
+                                                        stream.close();
+                                                    }
                                                 } catch (FileNotFoundException ex) {
                                                     ex.printStackTrace();
                                                 } catch (IOException ex) {
@@ -1327,6 +1343,7 @@ public class SlideshowVideoMaker {
                                                         player.setAudioStreamType(2);
                                                         player.setDataSource(descriptor.getFileDescriptor(),
                                                                 descriptor.getStartOffset(), descriptor.getLength());
+                                                        descriptor.close();
                                                         player.prepare();
                                                         player.setOnCompletionListener(new NotificationSoundListener(dialog));
                                                         player.start();
@@ -1590,9 +1607,9 @@ public class SlideshowVideoMaker {
                     this.recorder.setVideoOption("crf", "14");
                     this.recorder.setVideoOption("preset", "fast");
                     this.recorder.setVideoOption("tune", "stillimage");
-                    // Music is mixed only when it is enabled and its uri was resolved; with a null
-                    // uri the video renders without audio.
-                    if (musicTrack.enabled && musicTrack.uri != null && !cancelled) {
+                    // Music is mixed only when it is enabled, its uri was resolved and its segment
+                    // length is known; otherwise the video renders without audio.
+                    if (musicTrack.enabled && musicTrack.uri != null && musicTrack.segmentLength > 0 && !cancelled) {
                         Uri musicUri = musicTrack.uri;
                         (grabber = new FFmpegFrameGrabber(String.valueOf(musicTrack.uri))).start();
                         audioActive = true;
