@@ -221,12 +221,12 @@ public class SubItemAdapter extends RecyclerView.Adapter
 
     @Override
     public int getItemCount() {
-        // one extra slot for an ad after 5 groups, another after 10
+        // one extra slot for an ad after 5 groups, another after 14
         int k = 0;
-        // Example: 7 groups give 8 rows and 12 groups give 14 rows.
+        // Example: 7 groups give 8 rows and 16 groups give 18 rows.
         if (groupCount > 5) {
             k += 1;
-            if (groupCount > 10) {
+            if (groupCount > 14) {
                 k += 1;
             }
         }
