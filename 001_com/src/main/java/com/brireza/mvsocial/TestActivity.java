@@ -61,6 +61,18 @@ public class TestActivity extends AppCompatBase {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (assetStream != null) {
+            try {
+                assetStream.close();
+            } catch (Exception ignored) {
+            }
+            assetStream = null;
+        }
+        super.onDestroy();
+    }
+
     private class AudioChannelTask extends AsyncTask {
 
         @Override
@@ -73,14 +85,16 @@ public class TestActivity extends AppCompatBase {
 
         @Override
         public Object doInBackground(Object[] objects) {
+            InputStream inputStream = null;
+            FFmpegFrameGrabber frameGrabber = null;
             try {
                 System.currentTimeMillis();
 
                 // The raw resource is addressed by name through an android.resource Uri, so
                 // renaming song_ai_2 breaks this lookup.
-                InputStream inputStream = getContentResolver().openInputStream(Uri.parse("android.resource://" + getPackageName() + "/raw/" + "song_ai_2"));
+                inputStream = getContentResolver().openInputStream(Uri.parse("android.resource://" + getPackageName() + "/raw/" + "song_ai_2"));
 
-                FFmpegFrameGrabber frameGrabber = new FFmpegFrameGrabber(inputStream);
+                frameGrabber = new FFmpegFrameGrabber(inputStream);
                 frameGrabber.start();
 
                 frameGrabber.getAudioChannels();
@@ -89,6 +103,23 @@ public class TestActivity extends AppCompatBase {
             }catch (Exception e){
                 Log.e("Error.................", "doInBackground: "+e);
                 return null;
+            } finally {
+                if (frameGrabber != null) {
+                    try {
+                        frameGrabber.stop();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        frameGrabber.release();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
