@@ -26,6 +26,8 @@ public class Transition13 extends AnimatedTransition {
         paint.setFilterBitmap(false);
         drawImage(canvas, small, 0, 0, w, h, 255);
         paint.setFilterBitmap(true);
-        small.recycle();
+        if (small != source) {
+            small.recycle();
+        }
     }
 }
