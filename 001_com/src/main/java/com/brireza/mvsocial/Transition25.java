@@ -19,7 +19,7 @@ public class Transition25 extends AnimatedTransition {
         canvas.scale(grow, grow, w / 2F, h / 2F);
         drawImage(canvas, initialBitmap, 0, 0, w, h, 255);
         canvas.restore();
-        float settle = 2 - p;
+        float settle = 1 / (2 - p);
         canvas.save();
         canvas.scale(settle, settle, w / 2F, h / 2F);
         drawImage(canvas, finalBitmap, 0, 0, w, h, (int) (255 * p));
