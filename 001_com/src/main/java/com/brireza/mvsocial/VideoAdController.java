@@ -42,6 +42,7 @@ public class VideoAdController {
         public void onError(String placementId, VungleException ae) {
             AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError ID : " + placementId);
             AdLog.log("1e1947d2-eff2-11e9-9e1d-02c31b446301", "PlayAd onError MSG : " + ae.getLocalizedMessage());
+            adPlayer.onAdError(AdErrorType.TYPE_FAIL.code);
         }
     };
 
