@@ -39,6 +39,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdapter.SelectionListener {
 
@@ -715,6 +716,9 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
     @Override
     public void onDestroy() {
         videoPlayer.release();
+        for (SubItemAdapter adapter : adapters) {
+            if (adapter != null && adapter.executor != null) ((ExecutorService) adapter.executor).shutdown();
+        }
         super.onDestroy();
     }
 
@@ -793,6 +797,7 @@ public class VideoMakerActivity extends AppLaunchActivity implements SubItemAdap
             }
             super.onResume();
         } else {
+            super.onResume();
             finish();
         }
     }
