@@ -111,13 +111,13 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // One ad once there are more than 2 paths, plus one per 6 paths after 6. For example, 7
-        // paths give 7 + 1 + 1 = 9 rows, with ads at 2 and 8.
+        // One ad once there are more than 2 paths, plus one per 5 paths after the first 2. For
+        // example, 7 paths give 7 + 1 + 1 = 9 rows, with ads at 2 and 8.
         int extraItems = 0;
         if (memoryPaths.size() > 2) {
             extraItems += 1;
             if (memoryPaths.size() > 6)
-                extraItems += memoryPaths.size() / 6;
+                extraItems += (memoryPaths.size() - 2) / 5;
         }
         return memoryPaths.size() + extraItems;
     }
@@ -231,6 +231,8 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(final View v) {
             if (itemListener != null) {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
                 // The listener is the home screen's; act on its activity directly
                 HomeActivity home = ((HomeActivity.HomeMemoryListener) itemListener).this$0;
                 // Mapping goes through home.memoriesAdapter, so that must be the adapter that owns
@@ -248,6 +250,8 @@ public class VideoMemoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         public boolean onLongClick(View v) {
             if (itemListener != null) {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return true;
                 HomeActivity home = ((HomeActivity.HomeMemoryListener) itemListener).this$0;
                 int dataPos = home.memoriesAdapter.toDataPosition(pos);
                 AppPreferences prefs = home.appPrefs;
