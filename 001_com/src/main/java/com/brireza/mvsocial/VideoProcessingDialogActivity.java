@@ -233,9 +233,15 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
     @Override
     public void onResume() {
         stopped = false;
-        // A failure that arrived while the activity was stopped is shown now.
+        // A failure that arrived while the activity was stopped is shown now; after a cancel the
+        // activity just finishes.
         if (failurePending) {
-            showFailureDialog();
+            failurePending = false;
+            if (finishWhenDone) {
+                showFailureDialog();
+            } else {
+                finish();
+            }
         }
         super.onResume();
     }
