@@ -104,12 +104,13 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 				if (wecandeoVideo != null && wecandeoVideo.isPlaying()) {
 					wecandeoVideo.pause();
-					handler.removeCallbacksAndMessages(handler);
+					handler.removeCallbacksAndMessages(null);
 					viewTimeCountingView.setText(" Skip ");
 				}
 			} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 				if (wecandeoVideo != null && wecandeoVideo.getCurrentPosition() > 0) {
 					wecandeoVideo.start();
+					startSkipTimer(InterstitialDialog.this);
 				}
 			}
 		}
@@ -218,6 +219,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 							((FenneraListener) adListener).onLoad(false, "noConnectNetwork");
 						}
 						dismiss();
+						return;
 					}
 					Map<String, String> params = AdViewUtils.buildRequestParams(context);
 					params.put("s", unitId);
@@ -677,7 +679,9 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					webView.setWebChromeClient(new WebChromeClient() {
 						@Override
 						public void onProgressChanged(WebView view, int newProgress) {
-							progressBar.setProgress(newProgress);
+							if (progressBar != null) {
+								progressBar.setProgress(newProgress);
+							}
 							if (newProgress == 100) {
 								if (progressBar != null) {
 									progressBar.setVisibility(View.GONE);
