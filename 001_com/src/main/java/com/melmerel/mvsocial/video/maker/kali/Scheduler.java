@@ -27,16 +27,20 @@ public class Scheduler {
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-                    InputStream in = connection.getInputStream();
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
+                    try {
+                        InputStream in = connection.getInputStream();
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[4096];
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                        in.close();
+                        JSONObject response = new JSONObject(out.toString("UTF-8"));
+                        FeatureConfigLoader.setMainData(context, response);
+                        PromoConfigLoader.setMainData(context, response);
+                    } finally {
+                        connection.disconnect();
                     }
-                    in.close();
-                    JSONObject response = new JSONObject(out.toString("UTF-8"));
-                    FeatureConfigLoader.setMainData(context, response);
-                    PromoConfigLoader.setMainData(context, response);
                 } catch (Exception e) {
                     Log.e("Scheduler", "config check failed: " + e);
                 }
