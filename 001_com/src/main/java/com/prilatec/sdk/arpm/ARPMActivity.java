@@ -269,7 +269,7 @@ public class ARPMActivity extends Activity {
 
         //rev
         revPercentText.setText(entry.rev + "%");
-        // Past this check, revValue must be an integer string, or parseInt throws.
+        // Past this check, rev and revValue must be integer strings, or parseInt throws.
         if(entry.rev == null || entry.rev.equals("-")) {
             revValueText.setText(entry.revValue);
             ivArrow3.setVisibility(View.GONE);
@@ -279,10 +279,10 @@ public class ARPMActivity extends Activity {
 
             String prefix = "";
 
-            int ecpm = Integer.parseInt((entry.ecpm));
-            if(ecpm == 0){
+            int rev = Integer.parseInt((entry.rev));
+            if(rev == 0){
                 ivArrow3.setVisibility(View.GONE);
-            } else if( ecpm >= 0 ) {
+            } else if( rev >= 0 ) {
                 prefix = "+";
             } else {
                 ivArrow3.setImageResource(DrawableIds.icon_arrow_down);
