@@ -229,11 +229,14 @@ public class RewardAdopActivity extends Activity {
     }
 
     /**
-     * Builds a new timer on each call and does not cancel any earlier one.
+     * Builds a new timer on each call and cancels any earlier one.
      */
     private void startCountdown(long millisInFuture) {
         secondsTextView.setVisibility(View.VISIBLE);
         isFirstPlay = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onFinish() {
@@ -305,6 +308,27 @@ public class RewardAdopActivity extends Activity {
     public void onPause() {
         super.onPause();
         pausePlayback();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+        outState.putSerializable("adcode", adCode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (exitTimer != null) {
+            exitTimer.cancel();
+        }
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
     }
 
     /**
