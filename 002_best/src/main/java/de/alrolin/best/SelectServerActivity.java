@@ -69,7 +69,7 @@ public class SelectServerActivity extends Activity {
         serverList.setLayoutManager(manager);
 
         // With no stored servers, loading runs on a separate thread. The list appears only through
-        // the success callback; the error callback leaves the shimmer showing.
+        // the success callback; the error callback hides the shimmer and shows the error message.
         if (!de.blinkt.openvpn.b.d(getApplicationContext())) {
             // no servers stored yet: show the shimmer while they load in the background
             loadingShimmer.setVisibility(View.VISIBLE);
@@ -87,7 +87,10 @@ public class SelectServerActivity extends Activity {
 
                     @Override
                     public void a(String errMsg) {
-
+                        runOnUiThread(() -> {
+                            loadingShimmer.setVisibility(View.GONE);
+                            de.blinkt.openvpn.AppUtils.showToast(getApplicationContext(), errMsg);
+                        });
                     }
                 });
             });
