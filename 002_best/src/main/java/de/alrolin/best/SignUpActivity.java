@@ -331,7 +331,7 @@ public class SignUpActivity extends Activity {
     }
 
     static boolean isValidEmail(String target) {
-        return target.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w]+\\.)+[\\w]+[\\w]$");
+        return target.matches("^[\\w-_\\.+]*[\\w-_\\.]\\@([\\w-]+\\.)+[\\w]+[\\w]$");
     }
 
 
