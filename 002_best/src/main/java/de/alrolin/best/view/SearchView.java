@@ -166,7 +166,7 @@ public final void showSearch() {
     }
 public final int dpToPx(int dp) {
     // For example, 320 dpi / 160 = 2, so 10 dp gives 20 px.
-    return dp* (int)((float) this.getContext().getResources().getDisplayMetrics().densityDpi/ DisplayMetrics.DENSITY_DEFAULT);
+    return Math.round(dp* ((float) this.getContext().getResources().getDisplayMetrics().densityDpi/ DisplayMetrics.DENSITY_DEFAULT));
 }
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
