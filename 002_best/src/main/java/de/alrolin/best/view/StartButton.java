@@ -187,7 +187,7 @@ public class StartButton extends RelativeLayout {
         initViews();
     }
     public final int dpToPx(int dp) {
-        return dp * (int)((float) this.getContext().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        return Math.round(dp * ((float) this.getContext().getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public StartButton(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
