@@ -24,8 +24,8 @@ public class RewardedVideoCallbackBridge implements MoPubRewardedVideoListener {
 
     @Override
     public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode) {
-        // Only logged; the adapter is not notified of playback errors.
         AdLog.log("3419a3a1-4bc1-11ea-a87c-02c31b446301", "onShowFailure :  " + errorCode.toString());
+        bridge.rewardView.onAdError(AdErrorType.TYPE_FAIL.code);
     }
 
     @Override
