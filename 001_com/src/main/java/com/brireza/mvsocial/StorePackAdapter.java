@@ -126,7 +126,7 @@ public class StorePackAdapter extends RecyclerView.Adapter {
         return bitmaps;
     }
 
-    public void playAll() {
+    public void pauseAll() {
         for (int i = 0; i < previewPlayers.size(); i++) {
             previewPlayers.get(i).pausePlayback();
         }

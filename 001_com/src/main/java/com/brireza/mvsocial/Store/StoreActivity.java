@@ -220,7 +220,7 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
                     case 1:
                     {
-                        adapter.playAll();
+                        adapter.pauseAll();
                     }
                     break;
 
@@ -241,7 +241,7 @@ public class StoreActivity extends AppLaunchActivity implements StorePackAdapter
 
     @Override
     public void onPause() {
-        adapter.playAll();
+        adapter.pauseAll();
         super.onPause();
     }
 
