@@ -106,9 +106,9 @@ public class PrivacyPolicyActivity extends com.brireza.mvsocial.AppLaunchActivit
         // Only results for the request code stored in h are handled. Each callback is answered
         // once and then cleared, so a later result cannot reach a stale callback.
         if (i == advancedWebView.h) {
-            // -1 is Activity.RESULT_OK. Any other result, or one without intent data, answers the
-            // waiting callback with null.
-            if (i2 != -1 || intent == null) {
+            // Any result but RESULT_OK, or one without intent data, answers the waiting callback
+            // with null.
+            if (i2 != RESULT_OK || intent == null) {
                 if (advancedWebView.d != null) {
                     advancedWebView.d.onReceiveValue(null);
                     advancedWebView.d = null;
