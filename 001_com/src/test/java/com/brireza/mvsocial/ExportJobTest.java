@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -48,14 +49,7 @@ public class ExportJobTest {
         bundledTrackDownloaded("song_ai_2");
         ActivityController<VideoProcessingDialogActivity> controller = startExport(folder, 2, 1);
         VideoProcessingDialogActivity dialog = controller.get();
-        Intent next = null;
-        for (int i = 0; i < 12000 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(dialog).getNextStartedActivity();
-            Thread.sleep(5);
-        }
-        assertNotNull("SaveAndShareActivity opened", next);
-        assertEquals(SaveAndShareActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = shareScreenOpened(dialog);
         assertEquals(folder.getAbsolutePath(), next.getStringExtra("source_dir_path"));
         assertTrue(dialog.isFinishing());
         assertTrue(dialog.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).getBoolean("new_item_created", false));
@@ -83,6 +77,14 @@ public class ExportJobTest {
         grabber.release();
     }
 
+    /** A track whose length the host can't read is left out of the mix; the export still ends on the share screen. */
+    @Test(timeout = 300000)
+    public void exportWithATrackOfUnknownLengthStillOpensSaveAndShare() throws Exception {
+        File folder = memoryFolder();
+        bundledTrack("song_ai_2");
+        shareScreenOpened(startExport(folder, 2, 1).get());
+    }
+
     @Test
     public void cancelStopsTheRenderAndKeepsNoVideo() throws Exception {
         File folder = memoryFolder();
@@ -101,6 +103,25 @@ public class ExportJobTest {
         assertEquals(null, shadowOf(dialog).getNextStartedActivity());
         assertFalse(new File(folder, "mvsocial_video.mp4").exists());
         assertFalse(new File(folder, "temp_video.mp4").exists());
+    }
+
+    @Test
+    public void cancelThenLeaveBeforeTheRenderEndsJustClosesOnReturn() throws Exception {
+        ActivityController<VideoProcessingDialogActivity> controller = startExport(memoryFolder(), 0, 0);
+        VideoProcessingDialogActivity dialog = controller.get();
+        for (int i = 0; i < 2000 && dialog.savingProgressBar.getProgress() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        dialog.cancelButton.performClick();
+        controller.pause().stop();
+        for (int i = 0; i < 2000 && !dialog.failurePending; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        controller.restart().start().resume();
+        assertTrue("closed, with no failure alert", dialog.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     /**
@@ -126,8 +147,28 @@ public class ExportJobTest {
         return folder;
     }
 
+    /** Runs the render until the dialog opens the next screen, which must be SaveAndShareActivity. */
+    private static Intent shareScreenOpened(VideoProcessingDialogActivity dialog) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 12000 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(dialog).getNextStartedActivity();
+            Thread.sleep(5);
+        }
+        assertNotNull("SaveAndShareActivity opened", next);
+        assertEquals(SaveAndShareActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** A 2 s tone where the music download leaves a bundled track; the host reports its length. */
     private static void bundledTrackDownloaded(String name) throws Exception {
+        File track = bundledTrack(name);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(track.getAbsolutePath())), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+    }
+
+    /** The 2 s tone alone, whose length the host can't read. */
+    private static File bundledTrack(String name) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic");
         dir.mkdirs();
         File track = new File(dir, name + ".mp3");
@@ -142,8 +183,7 @@ public class ExportJobTest {
         recorder.recordSamples(44100, 1, ShortBuffer.wrap(samples));
         recorder.stop();
         recorder.release();
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(track.getAbsolutePath())), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        return track;
     }
 
     private static Bitmap decode(File file) throws Exception {

@@ -13,6 +13,8 @@ import android.content.Context;
 import com.brireza.mvsocial.Settings.SettingsActivity;
 import com.melmerel.mvsocial.video.maker.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,5 +54,16 @@ public class RateJobTest {
         SettingsActivity settings = rate(R.id.iv_star_3);
         assertNull(shadowOf(settings).getNextStartedActivity());
         assertEquals(settings.getString(R.string.thank), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStarTappedDuringTheHandSweepStaysShown() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rate_us_button).performClick();
+        RateDialog dialog = (RateDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_star_2).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(R.drawable.ic_star_yellow, shadowOf(dialog.star2.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_star_blur, shadowOf(dialog.star3.getDrawable()).getCreatedFromResId());
     }
 }

@@ -79,4 +79,11 @@ public class SignUpActivityTest {
         assertNotNull(l.d(context, Constants.KEY_VPN_CODE));
         assertEquals(email, l.d(context, n.u));
     }
+
+    @Test
+    public void signUpAcceptsAHyphenatedDomain() throws Exception {
+        String hyphenated = "user" + System.nanoTime() + "@my-mail.example";
+        awaitMain(submit(hyphenated, "password1", R.id.sign_up));
+        assertEquals(hyphenated, l.d(context, n.u));
+    }
 }

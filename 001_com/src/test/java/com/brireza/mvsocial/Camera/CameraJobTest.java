@@ -2,6 +2,8 @@ package com.brireza.mvsocial.Camera;
 
 import static com.brireza.mvsocial.PhotoSelectionAndEditing.PhotoSelectionJobTest.openSelection;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +70,27 @@ public class CameraJobTest {
         ImageView thumb = (ImageView) screen.photoStrip.photosLayout.getChildAt(0);
         assertEquals(200, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
         assertEquals(200, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getHeight());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestTakesNoPicture() throws Exception {
+        PhotoSelectionActivity screen = openSelection();
+        screen.cameraButton.performClick();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ViewGroup) camera.getSupportFragmentManager().findFragmentByTag("CameraFragment").getView()).getChildAt(0).performClick();
+        Intent toPermissions = shadowOf(camera).getNextStartedActivityForResult().intent;
+        RuntimeCameraPermissionActivity asking = Robolectric.buildActivity(RuntimeCameraPermissionActivity.class, toPermissions).setup().get();
+
+        // the system dialog is dismissed: no result arrives for the permission asked
+        asking.onRequestPermissionsResult(1, shadowOf(asking).getLastRequestedPermission().requestedPermissions, new int[0]);
+        assertTrue(asking.isFinishing());
+        assertFalse(shadowOf(asking).getResultIntent().getBooleanExtra("requested_permission", true));
+        shadowOf(camera).receiveResult(toPermissions, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        assertNull(shadowOf(camera).getResultIntent());
     }
 }

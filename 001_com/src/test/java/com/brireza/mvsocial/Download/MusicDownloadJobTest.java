@@ -45,6 +45,12 @@ public class MusicDownloadJobTest {
                 out.write(track);
             }
         });
+        server.createContext("/music/song_chunked.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 0); // chunked: no content length
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(track);
+            }
+        });
         server.start();
         System.setProperty("music.download.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/music/");
     }
@@ -74,6 +80,28 @@ public class MusicDownloadJobTest {
         File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/song_natural.mp3");
         assertArrayEquals(track, Files.readAllBytes(file.toPath()));
         assertTrue(progress.size() > 1 && progress.get(0) < 100);
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void aTrackOfUnknownLengthReportsProgressWithinAHundred() throws Exception {
+        final List<Integer> progress = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        intent.putExtra("url", System.getProperty("music.download.url") + "song_chunked.mp3");
+        intent.putExtra("music_name", "song_chunked");
+        intent.putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                progress.add(resultData.getInt("progress"));
+            }
+        });
+        Robolectric.buildIntentService(DownloadService.class, intent).create().get().onHandleIntent(intent);
+
+        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/song_chunked.mp3");
+        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
+        for (int p : progress) {
+            assertTrue("progress " + progress, p >= 0 && p <= 100);
+        }
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }
 }

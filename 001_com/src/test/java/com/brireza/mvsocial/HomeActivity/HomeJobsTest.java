@@ -23,7 +23,9 @@ import com.melmerel.mvsocial.video.maker.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -87,6 +89,18 @@ public class HomeJobsTest {
             if (empty.previewSlideshow.currentIndex == shown + 1) shown++;
         }
         assertEquals("slides 2 to 5 came on in turn", 4, shown);
+    }
+
+    @Test
+    public void everyMemoryOfALongListGetsARowBesideTheAds() throws Exception {
+        for (int i = 0; i < 23; i++) memory("m" + i, "mvsocial_image.jpeg", 1000L * (23 - i));
+        VideoMemoriesAdapter adapter = home().memoriesAdapter;
+        List<Integer> shown = new ArrayList<>();
+        for (int row = 0; row < adapter.getItemCount(); row++) {
+            if (adapter.getItemViewType(row) == 1) shown.add(adapter.toDataPosition(row));
+        }
+        assertEquals(23, shown.size());
+        assertEquals(22, (int) shown.get(22));
     }
 
     @Test

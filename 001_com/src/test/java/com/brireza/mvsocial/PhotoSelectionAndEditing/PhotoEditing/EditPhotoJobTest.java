@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brireza.mvsocial.AppUtils;
 import com.brireza.mvsocial.EditFilterFragment;
+import com.brireza.mvsocial.FlingScrollView;
 import com.brireza.mvsocial.PhotoItem;
 import com.brireza.mvsocial.PhotoSelectionAndEditing.PhotoSelectionActivity;
 import com.brireza.mvsocial.PhotoSelectionAndEditing.PhotoSelectionJobTest;
@@ -116,5 +119,18 @@ public class EditPhotoJobTest {
         filters.doneButton.performClick();
         assertEquals(ProVersionActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLandscapePhotoPansAlongItsLongSideInTheCropTool() throws Exception {
+        editor.cropButton.performClick();
+        waitFor(() -> editor.cropFragment != null && editor.cropFragment.rotationEnabled);
+        FlingScrollView crop = editor.cropFragment.cropImageView;
+        // a sideways drag on the photo, which is fitted to the window by its short side
+        long t = SystemClock.uptimeMillis();
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 125, 0));
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 125, 0));
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 300, 125, 0));
+        assertTrue(crop.imageX > 0);
     }
 }
