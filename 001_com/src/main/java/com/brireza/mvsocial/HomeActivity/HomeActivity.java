@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,6 @@ import com.brireza.mvsocial.InterstitialAdHelper;
 import com.brireza.mvsocial.BitmapUtils;
 import com.brireza.mvsocial.NativeBigCoverAd;
 import com.brireza.mvsocial.AdLoadCallback;
-import com.brireza.mvsocial.l6;
 import com.brireza.mvsocial.AppUtils;
 import com.brireza.mvsocial.NoClickListener;
 import com.brireza.mvsocial.AppPreferences;
@@ -659,7 +659,7 @@ public class HomeActivity extends AppLaunchActivity {
         String[] requests = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        l6.o(that, requests,
+        ActivityCompat.requestPermissions(that, requests,
                 PERMISSION_REQUEST_EXTERNAL_STORAGE);
     }
 
