@@ -8,13 +8,15 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import androidx.collection.LongSparseArray;
+
 /**
  * Paints the stroke with a linear or radial gradient. Shaders are cached by quantized animation
  * progress.
  */
 public class GradientLayer extends a60 {
-    public final a5<LinearGradient> linearGradientCache = new a5<>(10);
-    public final a5<RadialGradient> radialGradientCache = new a5<>(10);
+    public final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray<>(10);
+    public final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<>(10);
     public final RectF boundsRect = new RectF();
     public final h80 gradientType;
     public final BaseKeyframeAnimation<PointF, PointF> startPoint;
@@ -88,7 +90,7 @@ public class GradientLayer extends a60 {
                 shader = new LinearGradient(
                         startPoint.x, startPoint.y, endPoint.x,
                         endPoint.y, colors, positions, Shader.TileMode.CLAMP);
-                ((a5) linearGradientCache).put(key, shader);
+                ((LongSparseArray) linearGradientCache).put(key, shader);
             }
         } else {
             int key = computeCacheKey();
@@ -109,7 +111,7 @@ public class GradientLayer extends a60 {
                 float r = (float) Math.hypot(x, y);
                 shader = new RadialGradient(x0, y0, r,
                         colors, positions, Shader.TileMode.CLAMP);
-                ((a5) radialGradientCache).put(key, shader);
+                ((LongSparseArray) radialGradientCache).put(key, shader);
             }
         }
         // Set on every draw, cache hits included, because parentMatrix is not part of the key.
