@@ -3,12 +3,11 @@ package com.brireza.mvsocial;
 /**
  * A sink that collects writes in its buffer and passes them on in complete segments.
  */
-public interface BufferedSink extends Sink, fv3 {
+public interface BufferedSink extends Sink {
     Buffer2 buffer();
 
     BufferedSink emitCompleteSegments();
 
-    @Override
     default void write(byte[] source, int offset, int byteCount) {
         buffer().write(source, offset, byteCount);
         emitCompleteSegments();

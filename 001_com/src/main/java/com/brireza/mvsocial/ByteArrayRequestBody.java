@@ -3,17 +3,17 @@ package com.brireza.mvsocial;
 import java.io.IOException;
 
 // Request body backed by a slice of a byte array
-public class ByteArrayRequestBody extends ls3 {
+public class ByteArrayRequestBody extends RequestBody {
     /**
      * Sends contentLength bytes starting at offset, not the whole array. content must hold at
      * least offset + contentLength bytes.
      */
-    public final cs3 contentType;
+    public final MediaType contentType;
     public final int contentLength;
     public final byte[] content;
     public final int offset;
 
-    public ByteArrayRequestBody(cs3 contentType, int contentLength, byte[] content, int offset) {
+    public ByteArrayRequestBody(MediaType contentType, int contentLength, byte[] content, int offset) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.content = content;
@@ -21,18 +21,18 @@ public class ByteArrayRequestBody extends ls3 {
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         // Reports the slice length, not content.length.
         return contentLength;
     }
 
     @Override
-    public cs3 b() {
+    public MediaType contentType() {
         return contentType;
     }
 
     @Override
-    public void d(fv3 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         sink.write(content, offset, contentLength);
 
     }
