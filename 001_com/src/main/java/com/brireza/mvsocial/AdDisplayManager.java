@@ -34,7 +34,7 @@ public class AdDisplayManager implements AdProvider {
    /**
     * Returns true or throws. It never returns false.
     */
-   public <T extends AdLoader2> boolean showAd(Ad2 ad) {
+   public <T extends AdLoader2> boolean showAd(YouappiAd ad) {
       try {
          // The ad is only checked for null; its type is always logged as video.
          if((RewardedAd3) ad == null) {
@@ -67,7 +67,7 @@ public class AdDisplayManager implements AdProvider {
    /**
     * Uses the context passed in, not the context field.
     */
-   public void presentAd(Context context, AdRequestParams params, AdPlacement placement, int id, Ad2 ypAd) {
+   public void presentAd(Context context, AdRequestParams params, AdPlacement placement, int id, YouappiAd ypAd) {
 
       presenter.present(context, params, placement, id, ypAd);
    }

@@ -26,7 +26,7 @@ public class AdLoader2 {
     public String placement;
 
     public AdContainer2 adContainer;
-    public Ad2 readyAd;
+    public YouappiAd readyAd;
     public AdUnit.Listener listener;
     public AdDisplayManager adLoader;
     public static Pattern VALID_ID_PATTERN = Pattern.compile("^[a-zA-Z0-9_]*$");

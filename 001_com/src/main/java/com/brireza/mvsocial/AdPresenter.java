@@ -7,6 +7,6 @@ import android.content.Context;
  * present.
  */
 public class AdPresenter {
-    public void present(Context context, AdRequestParams params, AdPlacement placement, int id, Ad2 ad) {
+    public void present(Context context, AdRequestParams params, AdPlacement placement, int id, YouappiAd ad) {
     }
 }

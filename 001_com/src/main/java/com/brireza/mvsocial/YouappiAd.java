@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * A YouAPPi ad, handed to the SDK's ad activity to show.
  */
-public class Ad2 implements Serializable {
+public class YouappiAd implements Serializable {
 }
