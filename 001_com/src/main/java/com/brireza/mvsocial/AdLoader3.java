@@ -29,7 +29,7 @@ public class AdLoader3 {
     public String markup;
     public AdSession session;
     public Listener listener;
-    public AdCallback3 callback;
+    public VideoAdLoaderCallback callback;
 
     public AdLoader3(String adUnitId) {
         this.adUnitId = adUnitId;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Turns an ad server response into loader state and reports failures through the loader's callback
  * with numeric error codes.
  */
-public class AdResponseCallback implements AdCallback3 {
+public class AdResponseCallback implements VideoAdLoaderCallback {
     public final AdLoader3 adLoader;
 
     public AdResponseCallback(AdLoader3 adLoader) {
@@ -53,7 +53,7 @@ public class AdResponseCallback implements AdCallback3 {
                             }
                         } else if (adLoader.currentAd.getType() == 22) {
                             adLoader.state = AdLoader3.AdState.READY;
-                            AdCallback3 loaderCallback = adLoader.callback;
+                            VideoAdLoaderCallback loaderCallback = adLoader.callback;
                             if (loaderCallback != null) {
                                 // The loader's callback must be an AdResponseCallback. Any other
                                 // type throws ClassCastException, which the catch below reports as

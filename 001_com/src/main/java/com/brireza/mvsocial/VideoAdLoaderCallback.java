@@ -3,5 +3,5 @@ package com.brireza.mvsocial;
 /**
  * Callback of a video ad loader; AdResponseCallback is the one the loader uses.
  */
-public interface AdCallback3 {
+public interface VideoAdLoaderCallback {
 }
