@@ -25,7 +25,7 @@ public class AdLoader2 {
 
     public String placement;
 
-    public AdContainer2 adContainer;
+    public YouappiAdContainer adContainer;
     public YouappiAd readyAd;
     public AdUnit.Listener listener;
     public AdDisplayManager adLoader;
@@ -90,7 +90,7 @@ public class AdLoader2 {
         AdFormat type = adType;
         String unitId = adUnitId;
         ExtraParams params = extras;
-        AdDisplayManager.LoadCallback<AdContainer2> callback = new AdDisplayManager.LoadCallback<AdContainer2>() {
+        AdDisplayManager.LoadCallback<YouappiAdContainer> callback = new AdDisplayManager.LoadCallback<YouappiAdContainer>() {
             @Override
             public void onFailure(AdLoadError error, Exception exception) {
                 if (listener != null) {

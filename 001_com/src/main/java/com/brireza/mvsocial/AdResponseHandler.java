@@ -6,10 +6,10 @@ package com.brireza.mvsocial;
  */
 public class AdResponseHandler implements NetworkClient.Callback<Object> {
     public final AdDisplayManager manager;
-    public final AdDisplayManager.LoadCallback<AdContainer2> callback;
+    public final AdDisplayManager.LoadCallback<YouappiAdContainer> callback;
     public final String adUnitId;
 
-    public AdResponseHandler(AdDisplayManager manager, AdDisplayManager.LoadCallback<AdContainer2> callback, String adUnitId) {
+    public AdResponseHandler(AdDisplayManager manager, AdDisplayManager.LoadCallback<YouappiAdContainer> callback, String adUnitId) {
         this.manager = manager;
         this.callback = callback;
         this.adUnitId = adUnitId;

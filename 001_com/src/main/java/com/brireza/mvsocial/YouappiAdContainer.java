@@ -3,5 +3,5 @@ package com.brireza.mvsocial;
 /**
  * The ads of one YouAPPi ad response.
  */
-public class AdContainer2 {
+public class YouappiAdContainer {
 }
