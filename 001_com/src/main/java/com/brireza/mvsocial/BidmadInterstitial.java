@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class BidmadInterstitial extends AdContainerView2 {
+public class BidmadInterstitial extends BidmadAdContainerView {
 
     public AdEntry adInfo;
     public String adId;

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * A rewarded ad view that tries a server-provided list of networks in order, falling back to the
  * next one on each failure.
  */
-public class RewardAdView extends AdContainerView2 {
+public class RewardAdView extends BidmadAdContainerView {
     public List<AdEntry> mAdList;
     public AdEntry mCurrentAd;
     public ArpmEntry mResponse;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 /**
  * Base view of the Bidmad interstitial and reward ads: the layout the networks' views go in.
  */
-public class AdContainerView2 extends RelativeLayout {
-    public AdContainerView2(Context context) {
+public class BidmadAdContainerView extends RelativeLayout {
+    public BidmadAdContainerView(Context context) {
         super(context);
     }
 }
