@@ -8,6 +8,6 @@ public class AdContainerConfig {
     public static AdContainerConfig sharedInstance;
 
     public String placementId;
-    public AdEventListener2 eventListener;
+    public OfferwallAdEventListener eventListener;
     public Object adContent;
 }

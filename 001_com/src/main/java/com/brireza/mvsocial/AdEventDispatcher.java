@@ -6,7 +6,7 @@ import android.util.Log;
  * The offerwall SDK's event hub: loads placements through its loader and logs the ad-view events
  * sent to it.
  */
-public class AdEventDispatcher implements AdEventListener2 {
+public class AdEventDispatcher implements OfferwallAdEventListener {
     public final PlacementLoader placementLoader;
 
     public AdEventDispatcher(PlacementLoader placementLoader) {

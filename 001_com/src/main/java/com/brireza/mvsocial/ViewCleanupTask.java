@@ -18,7 +18,7 @@ public class ViewCleanupTask implements Runnable {
     public void run() {
         try {
             final AdContainerConfig config = view.config;
-            AdEventListener2 eventCallback;
+            OfferwallAdEventListener eventCallback;
             // Dispatch runs first because the steps below null eventListener and adContent.
             if (config.eventListener != null && config.adContent != null) {
                 ContainerRemovedEvent event = new ContainerRemovedEvent(config);

@@ -3,6 +3,6 @@ package com.brireza.mvsocial;
 /**
  * Receives the offerwall SDK's named ad-view events.
  */
-public interface AdEventListener2 {
+public interface OfferwallAdEventListener {
     void dispatch(String eventName, Object event);
 }
