@@ -5,7 +5,7 @@ package com.brireza.mvsocial;
  */
 public class AdInstance {
     public final String demandSourceName;
-    public final AdFormat2 format;
+    public final OfferwallAdFormat format;
     public final Object listener;
 
     public AdInstance(Builder builder) {
@@ -16,7 +16,7 @@ public class AdInstance {
 
     public static class Builder {
         public String demandSourceName;
-        public AdFormat2 format;
+        public OfferwallAdFormat format;
         public Object listener;
     }
 }

@@ -12,9 +12,9 @@ import java.util.Map;
 public class DemandSourceController implements ExtendedAdListener, ContainerContract, BannerListener {
     public static final String TAG = "DemandSourceController";
 
-    public final Map<AdFormat2, Map<String, AdInstance>> sources = new EnumMap<>(AdFormat2.class);
+    public final Map<OfferwallAdFormat, Map<String, AdInstance>> sources = new EnumMap<>(OfferwallAdFormat.class);
 
-    public AdInstance findDemandSource(AdFormat2 format, String demandSourceName) {
+    public AdInstance findDemandSource(OfferwallAdFormat format, String demandSourceName) {
         Map<String, AdInstance> byName = sources.get(format);
         return byName == null ? null : byName.get(demandSourceName);
     }
@@ -27,30 +27,30 @@ public class DemandSourceController implements ExtendedAdListener, ContainerCont
         return instance.listener instanceof DemandRewardedVideoListener ? (DemandRewardedVideoListener) instance.listener : null;
     }
 
-    public void onInitFailed(AdFormat2 format, String demandSourceName, String description) {
+    public void onInitFailed(OfferwallAdFormat format, String demandSourceName, String description) {
         Log.w(TAG, "init failed: " + format + " " + demandSourceName + " " + description);
         AdInstance instance = findDemandSource(format, demandSourceName);
         if (instance == null) {
             return;
         }
-        if (format == AdFormat2.Banner && getBannerListener(instance) != null) {
+        if (format == OfferwallAdFormat.Banner && getBannerListener(instance) != null) {
             getBannerListener(instance).onBannerLoadFail(description);
-        } else if (format == AdFormat2.RewardedVideo && getRewardedVideoListener(instance) != null) {
+        } else if (format == OfferwallAdFormat.RewardedVideo && getRewardedVideoListener(instance) != null) {
             getRewardedVideoListener(instance).onRVShowFail(description);
-        } else if (format == AdFormat2.Interstitial) {
+        } else if (format == OfferwallAdFormat.Interstitial) {
             onInterstitialLoadFailed(demandSourceName, description);
         }
     }
 
     public void onInterstitialLoadFailed(String demandSourceName, String description) {
-        AdInstance instance = findDemandSource(AdFormat2.Interstitial, demandSourceName);
+        AdInstance instance = findDemandSource(OfferwallAdFormat.Interstitial, demandSourceName);
         if (instance != null && instance.listener instanceof InterstitialListener2) {
             ((InterstitialListener2) instance.listener).onInterstitialLoadFailed(description);
         }
     }
 
     public void onInterstitialShowFailed(String demandSourceName, String description) {
-        AdInstance instance = findDemandSource(AdFormat2.Interstitial, demandSourceName);
+        AdInstance instance = findDemandSource(OfferwallAdFormat.Interstitial, demandSourceName);
         if (instance != null && instance.listener instanceof InterstitialListener2) {
             ((InterstitialListener2) instance.listener).onInterstitialShowFailed(description);
         }

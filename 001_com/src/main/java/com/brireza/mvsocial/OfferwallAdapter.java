@@ -109,7 +109,7 @@ public class OfferwallAdapter implements AdNetworkAdapter {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((DemandSourceController) listener).onInitFailed(AdFormat2.Interstitial, instance.demandSourceName, userId);
+                    ((DemandSourceController) listener).onInitFailed(OfferwallAdFormat.Interstitial, instance.demandSourceName, userId);
                 }
             });
         }
@@ -150,7 +150,7 @@ public class OfferwallAdapter implements AdNetworkAdapter {
                     // matches, the failure is dropped without a callback.
                     String demandSourceName = instance.optString("demandSourceName");
                     DemandSourceController controller = (DemandSourceController) listener;
-                    AdInstance adInstance = controller.findDemandSource(AdFormat2.Banner, demandSourceName);
+                    AdInstance adInstance = controller.findDemandSource(OfferwallAdFormat.Banner, demandSourceName);
                     if (adInstance != null) {
                         DemandBannerListener bannerListener = controller.getBannerListener(adInstance);
                         if (bannerListener != null) {
@@ -167,7 +167,7 @@ public class OfferwallAdapter implements AdNetworkAdapter {
         // Unlike the other methods, this calls the listener on the caller's thread, not via
         // mainHandler.
         if (listener != null) {
-            ((DemandSourceController) listener).onInitFailed(AdFormat2.Banner, instance.demandSourceName, userId);}
+            ((DemandSourceController) listener).onInitFailed(OfferwallAdFormat.Banner, instance.demandSourceName, userId);}
     }
 
     @Override
@@ -203,7 +203,7 @@ public class OfferwallAdapter implements AdNetworkAdapter {
                     String demandSourceName = instance.optString("demandSourceName");
                     DemandSourceController controller = (DemandSourceController) listener;
                     // If no instance or listener matches, nothing is reported.
-                    AdInstance adInstance = controller.findDemandSource(AdFormat2.RewardedVideo, demandSourceName);
+                    AdInstance adInstance = controller.findDemandSource(OfferwallAdFormat.RewardedVideo, demandSourceName);
                     if (adInstance != null) {
                         DemandRewardedVideoListener videoListener = controller.getRewardedVideoListener(adInstance);
                         if (videoListener != null) {
@@ -238,7 +238,7 @@ public class OfferwallAdapter implements AdNetworkAdapter {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((DemandSourceController) listener).onInitFailed(AdFormat2.RewardedVideo, instance.demandSourceName, userId);
+                    ((DemandSourceController) listener).onInitFailed(OfferwallAdFormat.RewardedVideo, instance.demandSourceName, userId);
                 }
             });
         }

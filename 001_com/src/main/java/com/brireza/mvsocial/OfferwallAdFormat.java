@@ -3,7 +3,7 @@ package com.brireza.mvsocial;
 /**
  * Ad formats of the offerwall SDK's demand sources.
  */
-public enum AdFormat2 {
+public enum OfferwallAdFormat {
     RewardedVideo,
     Interstitial,
     Banner
