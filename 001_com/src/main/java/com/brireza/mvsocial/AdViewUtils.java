@@ -1236,7 +1236,7 @@ public class AdViewUtils {
     }
 
     // 광고 응답 처리 : 미디에이션 목록 저장, 모비온 광고 가공 후 listener 에 전달
-    public static void handleFenneraResponse(Context context, String responseString, String adUnitId, boolean isStreaming, int cacheLimit, boolean isClientData, AdListener2 listener) {
+    public static void handleFenneraResponse(Context context, String responseString, String adUnitId, boolean isStreaming, int cacheLimit, boolean isClientData, FenneraRequestListener listener) {
         try {
             String dataString = "";
 
@@ -1495,7 +1495,7 @@ public class AdViewUtils {
     // 배너 광고 요청, 실패 시 저장된 미디에이션 정보로 처리
     public static void requestBannerAd(final Context context, final String adUnitId
             , Map<String, String> options, final boolean isStreaming, final int cacheLimit, final boolean isClientData,
-                                       final AdListener2 listener) {
+                                       final FenneraRequestListener listener) {
 
         if (TextUtils.isEmpty(adUnitId)) {
             listener.onResult(false, null, "Ad UnitId Empty");

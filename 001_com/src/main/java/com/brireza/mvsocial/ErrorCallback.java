@@ -4,10 +4,10 @@ package com.brireza.mvsocial;
  * Tells the Fennera ad listener that reading the ad answer failed, with the error.
  */
 public final class ErrorCallback implements Runnable {
-    public final AdListener2 callback;
+    public final FenneraRequestListener callback;
     public final Exception error;
 
-    public ErrorCallback(AdListener2 callback, Exception error) {
+    public ErrorCallback(FenneraRequestListener callback, Exception error) {
         this.callback = callback;
         this.error = error;
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Hands the answer of a Fennera ad request to the banner or the interstitial that asked. An
  * interstitial given cache = true keeps the ad for its show(); otherwise it shows it at once.
  */
-public class FenneraResponseCallback implements AdListener2 {
+public class FenneraResponseCallback implements FenneraRequestListener {
     public final BannerAdView banner;
     public final InterstitialDialog dialog;
     public final boolean cache;

@@ -4,9 +4,9 @@ package com.brireza.mvsocial;
  * Tells the Fennera ad listener that the answer held no usable ad.
  */
 public final class NoFillCallback implements Runnable {
-    public final AdListener2 callback;
+    public final FenneraRequestListener callback;
 
-    public NoFillCallback(AdListener2 callback) {
+    public NoFillCallback(FenneraRequestListener callback) {
         this.callback = callback;
     }
 

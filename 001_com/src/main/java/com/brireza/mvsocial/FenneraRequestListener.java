@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Hears the outcome of a Fennera ad request: success, the ad data, and a message.
  */
-public interface AdListener2 {
+public interface FenneraRequestListener {
     void onResult(boolean success, JSONObject result, String message);
 }
