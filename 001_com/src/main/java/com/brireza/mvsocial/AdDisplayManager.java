@@ -34,7 +34,7 @@ public class AdDisplayManager implements AdProvider {
    /**
     * Returns true or throws. It never returns false.
     */
-   public <T extends AdLoader2> boolean showAd(YouappiAd ad) {
+   public <T extends YouappiAdLoader> boolean showAd(YouappiAd ad) {
       try {
          // The ad is only checked for null; its type is always logged as video.
          if((RewardedAd3) ad == null) {

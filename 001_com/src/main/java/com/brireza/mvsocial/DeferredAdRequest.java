@@ -4,9 +4,9 @@ package com.brireza.mvsocial;
  * Sends a YouAPPi ad unit's ad request once the SDK has started.
  */
 public class DeferredAdRequest implements Runnable {
-    public final AdLoader2 loader;
+    public final YouappiAdLoader loader;
 
-    public DeferredAdRequest(AdLoader2 loader) {
+    public DeferredAdRequest(YouappiAdLoader loader) {
         this.loader = loader;
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-public class AdLoader2 {
+public class YouappiAdLoader {
     public static final ExtraParams DEFAULT_PARAMS = new ExtraParams();
 
     public String adUnitId;
