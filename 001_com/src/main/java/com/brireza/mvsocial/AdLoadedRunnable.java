@@ -12,7 +12,7 @@ public class AdLoadedRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdLoader3 loader = callback.adLoader;
+        VideoAdLoader loader = callback.adLoader;
         if (loader.listener != null) {
             loader.listener.onAdLoaded();
         }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
  * with numeric error codes.
  */
 public class AdResponseCallback implements VideoAdLoaderCallback {
-    public final AdLoader3 adLoader;
+    public final VideoAdLoader adLoader;
 
-    public AdResponseCallback(AdLoader3 adLoader) {
+    public AdResponseCallback(VideoAdLoader adLoader) {
         this.adLoader = adLoader;
     }
 
@@ -19,10 +19,10 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
         this.adLoader.handler.post(new Runnable() {
             @Override
             public void run() {
-                String tag = AdLoader3.tag;
+                String tag = VideoAdLoader.tag;
                 Log2.debug("l61", adLoader.adUnitId + ":::notifyAdFailedToLoad:::" + errorCode);
                 // The loader goes back to NOT_READY and drops its ad before the listener is told.
-                adLoader.state = AdLoader3.AdState.NOT_READY;
+                adLoader.state = VideoAdLoader.AdState.NOT_READY;
                 adLoader.currentAd = null;
                 if (adLoader.listener != null) {
                     adLoader.listener.onAdFailedToLoad(errorCode);
@@ -32,7 +32,7 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
     }
 
     public void onResponseReceived(AdResponse response) {
-        String tag = AdLoader3.tag;
+        String tag = VideoAdLoader.tag;
         Log2.debug("l61", adLoader.adUnitId + ":::receivedResponse");
         try {
             // Code 0 with status 1 carries an ad. Code 0 with any other status and code 204 both
@@ -47,12 +47,12 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
                             Ad currentAd = adLoader.currentAd;
                             String markup = currentAd.markup;
                             if (!TextUtils.isEmpty(markup)) {
-                                AdLoader3.loadAd(adLoader, markup);
+                                VideoAdLoader.loadAd(adLoader, markup);
                             } else {
-                                AdLoader3.loadAd(adLoader, "");
+                                VideoAdLoader.loadAd(adLoader, "");
                             }
                         } else if (adLoader.currentAd.getType() == 22) {
-                            adLoader.state = AdLoader3.AdState.READY;
+                            adLoader.state = VideoAdLoader.AdState.READY;
                             VideoAdLoaderCallback loaderCallback = adLoader.callback;
                             if (loaderCallback != null) {
                                 // The loader's callback must be an AdResponseCallback. Any other

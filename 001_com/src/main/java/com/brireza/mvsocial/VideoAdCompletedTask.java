@@ -16,7 +16,7 @@ implements Runnable
   @Override
   public void run()
   {
-    String str = AdLoader3.TAG;
+    String str = VideoAdLoader.TAG;
     StringUtil.appendAndLog(new StringBuilder(), adHolder.adLoader.name, ":::notifyVideoAdCompleted", "l61");
     // Completion reaches the native interface only when the loader holds a session. Otherwise
     // nothing is notified.

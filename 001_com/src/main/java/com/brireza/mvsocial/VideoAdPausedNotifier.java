@@ -9,9 +9,9 @@ public class VideoAdPausedNotifier implements Runnable {
 
     @Override
     public void run() {
-        // Logs "<name>:::notifyVideoAdPaused" under AdLoader3.TAG. holder.adLoader must be
+        // Logs "<name>:::notifyVideoAdPaused" under VideoAdLoader.TAG. holder.adLoader must be
         // non-null.
-        Logger1.d(AdLoader3.TAG,
+        Logger1.d(VideoAdLoader.TAG,
                 holder.adLoader.name + ":::"
                         + "notifyVideoAdPaused");
         AdSession session = holder.adLoader.session;

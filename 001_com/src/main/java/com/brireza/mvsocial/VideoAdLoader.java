@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Loader of one video ad unit: its state, the ad it holds and the listener told of the result.
  */
-public class AdLoader3 {
+public class VideoAdLoader {
     public static final String TAG = "AdLoader";
     public static final String tag = TAG;
 
@@ -31,14 +31,14 @@ public class AdLoader3 {
     public Listener listener;
     public VideoAdLoaderCallback callback;
 
-    public AdLoader3(String adUnitId) {
+    public VideoAdLoader(String adUnitId) {
         this.adUnitId = adUnitId;
         this.name = adUnitId;
         this.callback = new AdResponseCallback(this);
     }
 
     /** Keeps the ad's markup; the ad is then ready and the listener is told on the handler. */
-    public static void loadAd(AdLoader3 loader, String markup) {
+    public static void loadAd(VideoAdLoader loader, String markup) {
         loader.markup = markup;
         loader.state = AdState.READY;
         if (loader.callback instanceof AdResponseCallback) {
