@@ -15,10 +15,10 @@ public abstract class InternalBridge {
 
   public abstract void addHeaderLenient(Headers2.HeadersBuilder builder, String name, String value);
 
-  public abstract RealConnection acquireConnection(ConnectionPool pool, Address2 address,
+  public abstract RealConnection acquireConnection(ConnectionPool pool, ServerAddress address,
       StreamAllocation streamAllocation, Route route);
 
-  public abstract Socket acquireSocket(ConnectionPool pool, Address2 address,
+  public abstract Socket acquireSocket(ConnectionPool pool, ServerAddress address,
                                        StreamAllocation streamAllocation);
 
   public abstract IOException recoverFailure(HttpCall call, IOException http2ProtocolException);
