@@ -41,7 +41,7 @@ public class AppUtils {
     /** One toast reused for every short message. */
     public static Toast toast;
     /** The dialog being shown, coloured by DialogButtonColorizer. */
-    public static AlertDialog2 alertDialog;
+    public static AppAlertDialog alertDialog;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -72,7 +72,7 @@ public class AppUtils {
     }
 
     public static void showMessageDialog(Context context, String title, String message, String button) {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
         builder.params.f = title;
         builder.params.h = message;
         builder.params.i = button;
@@ -98,7 +98,7 @@ public class AppUtils {
 
     /** Positive answers 1 through DialogClickListener; the negative button only closes. */
     public static void showConfirmDialog(Context context, String title, String message, String positive, String negative, ConfirmDialog listener) {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
         builder.params.f = title;
         builder.params.h = message;
         builder.params.i = positive;

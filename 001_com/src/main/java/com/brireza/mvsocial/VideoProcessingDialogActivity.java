@@ -293,7 +293,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
     public final void showFailureDialog() {
         // Hides the processing view so only the alert remains; pressing OK finishes the activity.
         processingDialog.setVisibility(View.GONE);
-        AlertDialog2.Builder dialog = new AlertDialog2.Builder(new ContextThemeWrapper(context, R.style.VideoProcessingFailureAlertTheme));
+        AppAlertDialog.Builder dialog = new AppAlertDialog.Builder(new ContextThemeWrapper(context, R.style.VideoProcessingFailureAlertTheme));
         AlertController.b params = dialog.params;
         params.o = false;
         params.f = "Processing failed";

@@ -8,7 +8,7 @@ import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
 import com.brireza.mvsocial.AlertController;
-import com.brireza.mvsocial.AlertDialog2;
+import com.brireza.mvsocial.AppAlertDialog;
 import com.brireza.mvsocial.AppLaunchActivity;
 import com.brireza.mvsocial.CancelListener;
 import com.brireza.mvsocial.DismissListener;
@@ -67,7 +67,7 @@ public class RuntimeCameraPermissionActivity extends AppLaunchActivity {
             // needing a rationale.
             final String[] permissions = missingPermissions.toArray(new String[missingPermissions.size()]);
 
-            AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
             builder.params.h = rationalTest;
             PositiveClickListener positiveListener = new PositiveClickListener(this, permissions);
             AlertController.b params = builder.params;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brireza.mvsocial.AlertController;
-import com.brireza.mvsocial.AlertDialog2;
+import com.brireza.mvsocial.AppAlertDialog;
 import com.brireza.mvsocial.AnalyticsHelper;
 import com.brireza.mvsocial.AppCompatBase;
 import com.brireza.mvsocial.BillingClient;
@@ -386,7 +386,7 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
         if (billingResult.responseCode == 0 && !purchases.isEmpty()) {
             for (Purchase p : purchases){
                 if (p.getPurchaseState() == 1) {
-                    AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+                    AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
                     AlertController.b params = builder.params;
                     params.f = "Congratulations";
                     params.h = "You are now a VIP user, Kindly click in Ok to unlock all VIP features";
@@ -411,7 +411,7 @@ public class ProVersionActivity extends AppCompatBase implements PurchasesUpdate
     }
 
     public final void showAlert(String message){
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
         AlertController.b params = builder.params;
         params.h = message;
         params.o = false;

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * The app's alert dialog, built from an AlertController.b parameter block.
  */
-public class AlertDialog2 extends AlertDialog {
+public class AppAlertDialog extends AlertDialog {
 
-    public AlertDialog2(Context context) {
+    public AppAlertDialog(Context context) {
         super(context);
     }
 
@@ -26,8 +26,8 @@ public class AlertDialog2 extends AlertDialog {
             params = new AlertController.b(context);
         }
 
-        public AlertDialog2 create() {
-            AlertDialog2 dialog = new AlertDialog2(params.a);
+        public AppAlertDialog create() {
+            AppAlertDialog dialog = new AppAlertDialog(params.a);
             if (params.f != null) {
                 dialog.setTitle(params.f);
             }
