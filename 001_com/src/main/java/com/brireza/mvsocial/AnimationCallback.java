@@ -3,7 +3,7 @@ package com.brireza.mvsocial;
 import android.view.View;
 
 /**
- * Hears when an AnimationSet2 starts and when all of its items ended.
+ * Hears when an ViewAnimationSet starts and when all of its items ended.
  */
 public interface AnimationCallback {
     void onStart(View view);

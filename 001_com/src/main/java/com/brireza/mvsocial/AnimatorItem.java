@@ -7,7 +7,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * One view's property animation in an AnimationSet2. The view is held weakly; once it is gone,
+ * One view's property animation in an ViewAnimationSet. The view is held weakly; once it is gone,
  * every call does nothing.
  */
 public class AnimatorItem {

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
 
-public class AnimationSet2
+public class ViewAnimationSet
 {
     public AnimationCallback listener;
     public Interpolator      interpolator;
@@ -20,7 +20,7 @@ public class AnimationSet2
 
     public final AnimatorCallback animatorListener;
 
-    public AnimationSet2()
+    public ViewAnimationSet()
     {
         // One shared listener for all items, so start and end are reported once for the whole set.
         this.animatorListener = new AnimatorCallback( )
