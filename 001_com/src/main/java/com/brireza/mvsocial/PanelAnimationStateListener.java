@@ -3,10 +3,10 @@ package com.brireza.mvsocial;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public class AnimationStateListener2 extends AnimatorListenerAdapter {
+public class PanelAnimationStateListener extends AnimatorListenerAdapter {
     public final AnimatedPanelView view;
 
-    public AnimationStateListener2(AnimatedPanelView view) {
+    public PanelAnimationStateListener(AnimatedPanelView view) {
         this.view = view;
     }
 
