@@ -39,7 +39,7 @@ public final class BitmapDecoder implements ResourceDecoder {
 
         @Override
         public int getSize() {
-            return BitmapUtils2.getBitmapByteSize(bitmap);
+            return BitmapSizeUtils.getBitmapByteSize(bitmap);
         }
 
         @Override

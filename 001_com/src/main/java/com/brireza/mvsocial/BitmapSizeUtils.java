@@ -2,7 +2,7 @@ package com.brireza.mvsocial;
 
 import android.graphics.Bitmap;
 
-public final class BitmapUtils2 {
+public final class BitmapSizeUtils {
     /** The bytes the bitmap's pixels take in memory. */
     public static int getBitmapByteSize(Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
