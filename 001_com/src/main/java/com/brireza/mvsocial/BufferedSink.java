@@ -4,7 +4,7 @@ package com.brireza.mvsocial;
  * A sink that collects writes in its buffer and passes them on in complete segments.
  */
 public interface BufferedSink extends Sink {
-    Buffer2 buffer();
+    SegmentBuffer buffer();
 
     BufferedSink emitCompleteSegments();
 

@@ -7,12 +7,12 @@ import java.nio.ByteBuffer;
  * throws IllegalStateException after close.
  */
 public final class BufferedSinkWrapper implements BufferedSink2 {
-   public final Buffer2 buffer;
+   public final SegmentBuffer buffer;
    public final Sink sink;
    public boolean closed;
 
    public BufferedSinkWrapper(Sink sink) {
-      this.buffer = new Buffer2();
+      this.buffer = new SegmentBuffer();
       if(sink == null) {
          throw new NullPointerException("sink == null");
       } else {
@@ -21,7 +21,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public Buffer2 buffer() {
+   public SegmentBuffer buffer() {
       return this.buffer;
    }
 
@@ -65,7 +65,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
-         Buffer2 buf = this.buffer;
+         SegmentBuffer buf = this.buffer;
          long byteCount = buf.size;
          if(byteCount == 0L) {
             byteCount = 0L;
@@ -93,7 +93,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
-         Buffer2 buf = this.buffer;
+         SegmentBuffer buf = this.buffer;
          // Unlike emitCompleteSegments, this sends the partial tail as well.
          if(buf.size > 0L) {
             this.sink.write(this.buffer, buf.size);
@@ -109,7 +109,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public void write(Buffer2 source, long byteCount) {
+   public void write(SegmentBuffer source, long byteCount) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {

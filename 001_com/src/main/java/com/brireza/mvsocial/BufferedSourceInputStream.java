@@ -9,9 +9,9 @@ import java.io.InputStream;
  */
 public final class BufferedSourceInputStream extends InputStream {
 
-    public final Buffer2 buffer = new Buffer2();
+    public final SegmentBuffer buffer = new SegmentBuffer();
     public final Source source;
-    public final Buffer2 sourceBuffer;
+    public final SegmentBuffer sourceBuffer;
     public long markLimit;
     public long markPosition = -1;
     public long position;

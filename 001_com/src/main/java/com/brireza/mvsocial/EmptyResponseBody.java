@@ -18,6 +18,6 @@ public final class EmptyResponseBody extends BodyBase {
 
     @Override
     public BufferedSource getSource() {
-        return new Buffer2();
+        return new SegmentBuffer();
     }
 }

@@ -14,7 +14,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(SegmentBuffer source, long byteCount) {
         delegate.write(source, byteCount);
     }
 

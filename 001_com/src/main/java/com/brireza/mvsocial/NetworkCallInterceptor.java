@@ -168,7 +168,7 @@ public final class NetworkCallInterceptor implements Interceptor {
         }
 
         @Override
-        public void write(Buffer2 source, long byteCount) {
+        public void write(SegmentBuffer source, long byteCount) {
             super.write(source, byteCount);
             bytesWritten += byteCount;
         }

@@ -7,7 +7,7 @@ import java.io.EOFException;
  * consumed.
  */
 public final class RealSource implements Source {
-    public final Buffer2 buffer = new Buffer2();
+    public final SegmentBuffer buffer = new SegmentBuffer();
     public final Source source;
     public boolean closed;
 
@@ -19,7 +19,7 @@ public final class RealSource implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(SegmentBuffer sink, long byteCount) {
         if (closed) {
             throw new IllegalStateException("closed");
         }

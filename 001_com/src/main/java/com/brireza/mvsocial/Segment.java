@@ -1,7 +1,7 @@
 package com.brireza.mvsocial;
 
 /**
- * One piece of a {@link Buffer2}: bytes [pos, limit) of data are readable. Segments form a
+ * One piece of a {@link SegmentBuffer}: bytes [pos, limit) of data are readable. Segments form a
  * circular list; owner tells that bytes may be appended to this segment.
  */
 public final class Segment {

@@ -4,7 +4,7 @@ package com.brireza.mvsocial;
  * Receives a stream of bytes: write moves bytes out of a buffer into this sink.
  */
 public interface Sink {
-    void write(Buffer2 source, long byteCount);
+    void write(SegmentBuffer source, long byteCount);
 
     void flush();
 

@@ -7,7 +7,7 @@ import java.io.EOFException;
  * or -1 at the end; request and require ask that byteCount bytes be buffered.
  */
 public interface Source {
-    long read(Buffer2 sink, long byteCount);
+    long read(SegmentBuffer sink, long byteCount);
 
     /** True when byteCount bytes are buffered, false if the source ends first. */
     boolean request(long byteCount);

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * Bytes held in memory as a circular list of {@link Segment}s: written at the tail, read from the
  * head. size counts the readable bytes.
  */
-public final class Buffer2 implements BufferedSource {
+public final class SegmentBuffer implements BufferedSource {
     public Segment head;
     public long size;
 
@@ -31,7 +31,7 @@ public final class Buffer2 implements BufferedSource {
         return tail;
     }
 
-    public Buffer2 write(byte[] source, int offset, int byteCount) {
+    public SegmentBuffer write(byte[] source, int offset, int byteCount) {
         int end = offset + byteCount;
         while (offset < end) {
             Segment tail = writableSegment(1);
@@ -44,36 +44,36 @@ public final class Buffer2 implements BufferedSource {
         return this;
     }
 
-    public Buffer2 writeBytes(byte[] source) {
+    public SegmentBuffer writeBytes(byte[] source) {
         return write(source, 0, source.length);
     }
 
-    public Buffer2 writeByte(int b) {
+    public SegmentBuffer writeByte(int b) {
         Segment tail = writableSegment(1);
         tail.data[tail.limit++] = (byte) b;
         size++;
         return this;
     }
 
-    public Buffer2 writeShort(int s) {
+    public SegmentBuffer writeShort(int s) {
         return writeByte(s >>> 8).writeByte(s);
     }
 
-    public Buffer2 writeInt(int i) {
+    public SegmentBuffer writeInt(int i) {
         return writeShort(i >>> 16).writeShort(i);
     }
 
-    public Buffer2 writeLong(long v) {
+    public SegmentBuffer writeLong(long v) {
         return writeInt((int) (v >>> 32)).writeInt((int) v);
     }
 
     /** Writes v in ASCII decimal digits. */
-    public Buffer2 writeDecimal(long v) {
+    public SegmentBuffer writeDecimal(long v) {
         return writeString(Long.toString(v));
     }
 
     /** Writes string in UTF-8. */
-    public Buffer2 writeString(String string) {
+    public SegmentBuffer writeString(String string) {
         return writeBytes(string.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -87,7 +87,7 @@ public final class Buffer2 implements BufferedSource {
     }
 
     /** Moves byteCount bytes from the head of source to the end of this buffer. */
-    public void write(Buffer2 source, long byteCount) {
+    public void write(SegmentBuffer source, long byteCount) {
         if (source == this) {
             throw new IllegalArgumentException("source == this");
         }
@@ -142,7 +142,7 @@ public final class Buffer2 implements BufferedSource {
     }
 
     /** Appends byteCount bytes starting at offset to out, leaving this buffer unchanged. */
-    public Buffer2 copyTo(Buffer2 out, long offset, long byteCount) {
+    public SegmentBuffer copyTo(SegmentBuffer out, long offset, long byteCount) {
         if (offset < 0 || byteCount < 0 || offset + byteCount > size) {
             throw new IndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
@@ -162,7 +162,7 @@ public final class Buffer2 implements BufferedSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(SegmentBuffer sink, long byteCount) {
         if (size == 0) {
             return -1L;
         }
