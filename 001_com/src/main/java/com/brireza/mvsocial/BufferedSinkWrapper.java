@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Collects writes in memory and passes complete segments to the wrapped sink. Every write method
  * throws IllegalStateException after close.
  */
-public final class BufferedSinkWrapper implements BufferedSink2 {
+public final class BufferedSinkWrapper implements TypedBufferedSink {
    public final SegmentBuffer buffer;
    public final Sink sink;
    public boolean closed;
@@ -61,7 +61,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 emitCompleteSegments() {
+   public TypedBufferedSink emitCompleteSegments() {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -120,7 +120,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeByte(int b) {
+   public TypedBufferedSink writeByte(int b) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -130,7 +130,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeBytes(byte[] source) {
+   public TypedBufferedSink writeBytes(byte[] source) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -140,7 +140,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeDecimal(long v) {
+   public TypedBufferedSink writeDecimal(long v) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -150,7 +150,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeInt(int i) {
+   public TypedBufferedSink writeInt(int i) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -160,7 +160,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeLong(long v) {
+   public TypedBufferedSink writeLong(long v) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -170,7 +170,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeShort(int s) {
+   public TypedBufferedSink writeShort(int s) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {
@@ -180,7 +180,7 @@ public final class BufferedSinkWrapper implements BufferedSink2 {
    }
 
    @Override
-   public BufferedSink2 writeString(String string) {
+   public TypedBufferedSink writeString(String string) {
       if(this.closed) {
          throw new IllegalStateException("closed");
       } else {

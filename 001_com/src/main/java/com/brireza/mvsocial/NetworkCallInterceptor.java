@@ -61,7 +61,7 @@ public final class NetworkCallInterceptor implements Interceptor {
 
                     // Bytes pass through CountingSink on the way from the buffer to the stream, so
                     // bytesWritten counts what actually reached the stream.
-                    BufferedSink2 bufferedRequestBody =
+                    TypedBufferedSink bufferedRequestBody =
                             Okio.buffer(
                                     new CountingSink(sink));
                     // Closing the buffered sink pushes its remaining bytes out, so the body is

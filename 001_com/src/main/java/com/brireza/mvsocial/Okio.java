@@ -8,7 +8,7 @@ public final class Okio {
     }
 
     /** A sink that buffers writes to sink; close or flush it to push out what it holds. */
-    public static BufferedSink2 buffer(Sink sink) {
+    public static TypedBufferedSink buffer(Sink sink) {
         return new BufferedSinkWrapper(sink);
     }
 }
