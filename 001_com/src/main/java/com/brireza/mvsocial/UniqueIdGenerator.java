@@ -11,7 +11,7 @@ public class UniqueIdGenerator {
     public static final AtomicLong counter = new AtomicLong(0);
     public static String uniqueId;
 
-    public UniqueIdGenerator(DeviceInfo2 deviceInfoProvider) {
+    public UniqueIdGenerator(AndroidIdProvider deviceInfoProvider) {
 
         byte[] bytes = new byte[10];
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.provider.Settings;
 
 /** The device's identity for ids made on it. */
-public class DeviceInfo2 {
+public class AndroidIdProvider {
     public final Context context;
 
-    public DeviceInfo2(Context context) {
+    public AndroidIdProvider(Context context) {
         this.context = context;
     }
 
