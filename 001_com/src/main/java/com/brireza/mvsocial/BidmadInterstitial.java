@@ -36,7 +36,7 @@ public class BidmadInterstitial extends BidmadAdContainerView {
     public InterstitialManager adMobHelper = null;
     public PublisherHelper publisherHelper = null;
     public PrimaryHelper primaryHelper = null;
-    public FacebookHelper2 facebookHelper = null;
+    public FacebookInterstitialHelper facebookHelper = null;
     public AdopHelper adopHelper = null;
     public YouappiHelper youappiHelper = null;
     public AdxHelper adxHelper = null;
@@ -362,7 +362,7 @@ public class BidmadInterstitial extends BidmadAdContainerView {
                 break;
             }
             case "9868ea6b-5afd-11e7-8214-02c31b446301":
-                facebookHelper = new FacebookHelper2();
+                facebookHelper = new FacebookInterstitialHelper();
                 facebookHelper.load(this, this.adInfo, this.settings, this.adConfig);
                 break;
             case "2d4833cf-330b-11e8-bbc3-02c31b446301": {

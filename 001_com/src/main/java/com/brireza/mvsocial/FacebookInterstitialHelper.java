@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Facebook interstitial for one Bidmad interstitial.
  */
-public class FacebookHelper2 {
+public class FacebookInterstitialHelper {
     public static final String NETWORK = "9868ea6b-5afd-11e7-8214-02c31b446301";
 
     public BidmadInterstitial owner;
@@ -29,23 +29,23 @@ public class FacebookHelper2 {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    FacebookHelper2.this.owner.onAdClosed();
+                    FacebookInterstitialHelper.this.owner.onAdClosed();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     AdLog.log(NETWORK, "onError : " + adError.getErrorMessage());
-                    FacebookHelper2.this.owner.onAdFailed(adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE
+                    FacebookInterstitialHelper.this.owner.onAdFailed(adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE
                             ? AdErrorType.TYPE_NOFILL.code : AdErrorType.TYPE_FAIL.code);
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    FacebookHelper2.this.owner.currentAdType = NETWORK;
-                    if (FacebookHelper2.this.options.autoShow) {
-                        FacebookHelper2.this.owner.show();
+                    FacebookInterstitialHelper.this.owner.currentAdType = NETWORK;
+                    if (FacebookInterstitialHelper.this.options.autoShow) {
+                        FacebookInterstitialHelper.this.owner.show();
                     } else {
-                        FacebookHelper2.this.owner.onAdLoaded();
+                        FacebookInterstitialHelper.this.owner.onAdLoaded();
                     }
                 }
 
