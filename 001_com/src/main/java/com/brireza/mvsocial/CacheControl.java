@@ -12,7 +12,7 @@ public final class CacheControl {
     public boolean isPublic;
     public boolean isPrivate;
 
-    public static CacheControl parse(Headers2 headers) {
+    public static CacheControl parse(HttpHeaders headers) {
         CacheControl result = new CacheControl();
         for (int i = 0; i + 1 < headers.namesAndValues.size(); i += 2) {
             String name = headers.namesAndValues.get(i);

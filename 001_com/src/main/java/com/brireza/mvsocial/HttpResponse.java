@@ -6,14 +6,14 @@ package com.brireza.mvsocial;
 public class HttpResponse {
     public final int code;
     public final String message;
-    public final Headers2 headers;
+    public final HttpHeaders headers;
     public final HttpResponseBody body;
 
     public HttpResponse(int code, String message, HttpResponseBody body) {
-        this(code, message, Headers2.EMPTY, body);
+        this(code, message, HttpHeaders.EMPTY, body);
     }
 
-    public HttpResponse(int code, String message, Headers2 headers, HttpResponseBody body) {
+    public HttpResponse(int code, String message, HttpHeaders headers, HttpResponseBody body) {
         this.code = code;
         this.message = message;
         this.headers = headers;

@@ -13,7 +13,7 @@ public abstract class InternalBridge {
    */
   public static InternalBridge instance;
 
-  public abstract void addHeaderLenient(Headers2.HeadersBuilder builder, String name, String value);
+  public abstract void addHeaderLenient(HttpHeaders.HeadersBuilder builder, String name, String value);
 
   public abstract RealConnection acquireConnection(ConnectionPool pool, ServerAddress address,
       StreamAllocation streamAllocation, Route route);

@@ -6,10 +6,10 @@ package com.brireza.mvsocial;
 public final class Request {
     public final String url;
     public final String method;
-    public final Headers2 headers;
+    public final HttpHeaders headers;
     public final RequestBody body;
 
-    public Request(String url, String method, Headers2 headers, RequestBody body) {
+    public Request(String url, String method, HttpHeaders headers, RequestBody body) {
         this.url = url;
         this.method = method;
         this.headers = headers;

@@ -9,7 +9,7 @@ public final class Response {
     public final Request request;
     public final int code;
     public final String message;
-    public final Headers2 headers;
+    public final HttpHeaders headers;
     public final BodyBase body;
     public final SSLSession handshake;
     public final long sentRequestAtMillis;
@@ -30,7 +30,7 @@ public final class Response {
         public Request request;
         public int code = -1;
         public String message;
-        public Headers2 headers = Headers2.EMPTY;
+        public HttpHeaders headers = HttpHeaders.EMPTY;
         public BodyBase body;
         public SSLSession handshake;
         public long sentRequestAtMillis;

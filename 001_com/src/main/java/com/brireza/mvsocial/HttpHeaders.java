@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * The header fields of an HTTP message, in order; names compare without case.
  */
-public final class Headers2 {
-    public static final Headers2 EMPTY = new Headers2(Collections.<String>emptyList());
+public final class HttpHeaders {
+    public static final HttpHeaders EMPTY = new HttpHeaders(Collections.<String>emptyList());
 
     /** Name, value, name, value, ... */
     public final List<String> namesAndValues;
 
-    public Headers2(List<String> namesAndValues) {
+    public HttpHeaders(List<String> namesAndValues) {
         this.namesAndValues = namesAndValues;
     }
 
@@ -36,8 +36,8 @@ public final class Headers2 {
             return this;
         }
 
-        public Headers2 build() {
-            return new Headers2(new ArrayList<>(namesAndValues));
+        public HttpHeaders build() {
+            return new HttpHeaders(new ArrayList<>(namesAndValues));
         }
     }
 }
