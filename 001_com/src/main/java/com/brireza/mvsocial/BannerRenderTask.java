@@ -46,7 +46,7 @@ public class BannerRenderTask implements Runnable {
         // Leaving this block goes straight to attaching the click listeners.
         render:
         if (TextUtils.isEmpty(this.pcode)) {
-            ImageRequest2 request = null;
+            ImageRequest request = null;
             if (this.banner.bannerSize.equals("BANNER_300x250") || this.banner.bannerSize.equals("BANNER_600x600")) {
                 ArrayList arrayList = new ArrayList();
                 if (this.banner.bannerSize.equals("BANNER_300x250")) {
@@ -193,7 +193,7 @@ public class BannerRenderTask implements Runnable {
                         if (imageView2 != null && !this.banner.useBackground) {
                             imageView2.setVisibility(0);
                         }
-                        ImageRequest2 callbackRequest = this.banner.imageLoader.load((String) arrayList2.get(i2));
+                        ImageRequest callbackRequest = this.banner.imageLoader.load((String) arrayList2.get(i2));
                         callbackRequest.deferred = true;
                         ImageOptions.Builder builder = callbackRequest.options;
                         if (builder.centerCrop) {

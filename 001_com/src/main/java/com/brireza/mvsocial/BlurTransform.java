@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * Blurs an image (a backdrop behind the ad's main image): a box blur of the given radius in pixels
  * on a copy shrunk to an eighth, which widens the blur and keeps it fast.
  */
-public class BlurTransform implements ImageRequest2.Transformation {
+public class BlurTransform implements ImageRequest.Transformation {
     public final Context context;
     public final int radius;
 

@@ -9,7 +9,7 @@ public class ImageDefaultCallback implements ImageLoadListener {
 
     @Override
     public void onSuccess() {
-        ImageRequest2 imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
+        ImageRequest imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
         imageRequest2B.deferred = true;
         imageRequest2B.centerInside();
         imageRequest2B.into(this.layoutTask.task.banner.mainImage);
@@ -17,7 +17,7 @@ public class ImageDefaultCallback implements ImageLoadListener {
 
     @Override
     public void onError(Throwable th) {
-        ImageRequest2 imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
+        ImageRequest imageRequest2B = this.layoutTask.task.banner.imageLoader.load(this.layoutTask.task.adData.optString("img"));
         imageRequest2B.deferred = true;
         imageRequest2B.centerInside();
         imageRequest2B.into(this.layoutTask.task.banner.mainImage, null);

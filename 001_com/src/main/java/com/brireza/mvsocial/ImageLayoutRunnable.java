@@ -18,12 +18,12 @@ public class ImageLayoutRunnable implements Runnable {
         int dimensionPixelOffset = this.task.banner.getResources().getDimensionPixelOffset(DimenResourceIds.rect_banner_height_50);
         int height = this.task.banner.adContainer.getHeight();
         if (this.task.banner.bannerSize.equals("BANNER_300x250") || this.task.banner.bannerSize.equals("BANNER_600x600")) {
-            ImageRequest2 imageRequest2D2 = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
+            ImageRequest imageRequest2D2 = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
             imageRequest2D2.deferred = true;
             imageRequest2D2.centerInside();
             imageRequest2D2.into(this.task.banner.mainImage, null);
         } else if (height < dimensionPixelOffset) {
-            ImageRequest2 imageRequest2D3 = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
+            ImageRequest imageRequest2D3 = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
             imageRequest2D3.deferred = true;
             imageRequest2D3.centerInside();
             imageRequest2D3.into(this.task.banner.mainImage, null);
@@ -46,14 +46,14 @@ public class ImageLayoutRunnable implements Runnable {
                 this.task.banner.imageLayout.setLayoutParams(layoutParams);
             }
             if (this.fallbackView != null) {
-                ImageRequest2 imageRequest2B = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
+                ImageRequest imageRequest2B = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
                 imageRequest2B.transform(new RoundedCorners(this.task.banner.context, 10));
                 imageRequest2B.noFade = true;
                 imageRequest2B.deferred = true;
                 imageRequest2B.centerInside();
                 imageRequest2B.into(this.fallbackView, new ImageFallbackCallback(this));
             } else {
-                ImageRequest2 imageRequest2D = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
+                ImageRequest imageRequest2D = this.task.banner.imageLoader.load(this.task.adData.optString("img"));
                 imageRequest2D.deferred = true;
                 imageRequest2D.centerInside();
                 imageRequest2D.into(this.task.banner.mainImage, new ImageDefaultCallback(this));

@@ -1,7 +1,7 @@
 package com.brireza.mvsocial;
 
 /**
- * Hears whether an ImageRequest2 put its image into the view.
+ * Hears whether an ImageRequest put its image into the view.
  */
 public interface ImageLoadListener {
     void onSuccess();

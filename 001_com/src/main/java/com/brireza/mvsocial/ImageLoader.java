@@ -27,12 +27,12 @@ public class ImageLoader {
         return new ImageRequestManager(context);
     }
 
-    public ImageRequest2 load(String url) {
-        return new ImageRequest2(this, url, 0);
+    public ImageRequest load(String url) {
+        return new ImageRequest(this, url, 0);
     }
 
-    public ImageRequest2 loadResource(int resId) {
-        return new ImageRequest2(this, null, resId);
+    public ImageRequest loadResource(int resId) {
+        return new ImageRequest(this, null, resId);
     }
 
     public static class Builder {

@@ -1,7 +1,7 @@
 package com.brireza.mvsocial;
 
 /**
- * How an ImageRequest2 fits its image into the view.
+ * How an ImageRequest fits its image into the view.
  */
 public class ImageOptions {
     public static class Builder {

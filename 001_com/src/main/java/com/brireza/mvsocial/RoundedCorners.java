@@ -11,7 +11,7 @@ import android.graphics.Shader;
 /**
  * Rounds an image's corners with the given radius in dp.
  */
-public class RoundedCorners implements ImageRequest2.Transformation {
+public class RoundedCorners implements ImageRequest.Transformation {
     public final float radius;
 
     public RoundedCorners(Context context, int radiusDp) {

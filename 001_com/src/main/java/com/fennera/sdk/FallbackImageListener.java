@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 public class FallbackImageListener implements ImageLoadCallback {
 
@@ -36,7 +36,7 @@ public class FallbackImageListener implements ImageLoadCallback {
 
     @Override
     public void onError(Exception e, Drawable drawable) {
-        ImageRequest2 load = dialog.imageLoader.load(imageUrl);
+        ImageRequest load = dialog.imageLoader.load(imageUrl);
         load.skipMemory = true;
         load.fit();
         load.intoWithCallback(imageView, null);

@@ -1,6 +1,6 @@
 package com.fennera.sdk;
 
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 public class FallbackImageTask implements Runnable {
 
@@ -14,7 +14,7 @@ public class FallbackImageTask implements Runnable {
     public void run() {
         InterstitialDialog dialog = listener.dialog;
         if (!dialog.isLoadImage) {
-            ImageRequest2 load = dialog.imageLoader.load(listener.imageUrl);
+            ImageRequest load = dialog.imageLoader.load(listener.imageUrl);
             load.skipMemory = true;
             load.fit();
             load.intoWithCallback(listener.imageView, null);

@@ -53,7 +53,7 @@ import com.brireza.mvsocial.HttpCall;
 import com.brireza.mvsocial.AppHolder;
 import com.brireza.mvsocial.IdResources;
 import com.brireza.mvsocial.ImageLoader;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 import com.brireza.mvsocial.LayoutResources;
 import com.brireza.mvsocial.Logger;
 import com.brireza.mvsocial.FenneraListener;
@@ -747,19 +747,19 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					fullImageLayout.addView(topImageView);
 
 					// no load
-					ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+					ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 					loadNonCache.prepare();
 					loadNonCache.into(topImageView);
 
 					if (!baconLoad) {
-						ImageRequest2 load = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest load = imageLoader.load(imageArray[nextIndex]);
 						load.prepare();
 						load.into(topImageView);
 					} else {
 
 						super.hide();
 						// no load
-						ImageRequest2 loadNonCache_ = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest loadNonCache_ = imageLoader.load(imageArray[nextIndex]);
 						loadNonCache_.prepare();
 						loadNonCache_.intoWithCallback(topImageView, new BannerImageCallback(this, topImageView, title, host, baconLoad));
 					}
@@ -772,13 +772,13 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					if (smallImageView != null) {
 
 						if (baconLoad) {
-							ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+							ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 							loadNonCache.prepare();
 							loadNonCache.into(main_image_view);
 							super.hide();
 
 						} else {
-							ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+							ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 							loadNonCache.prepare();
 							loadNonCache.into(main_image_view);
 						}
@@ -786,7 +786,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
 						smallImageView.setAlpha(0.5f);
 
-						ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 						loadNonCache.transform(new BlurTransform(context, 90));
 						loadNonCache.centerCrop();
 						loadNonCache.prepare();
@@ -836,7 +836,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			imageExtension = imageArray[i].substring((imageArray[i].lastIndexOf(".") + 1));
 			if (imageExtension.equals("jpg") || imageExtension.equals("png") || imageExtension.equals("gif")) {
 
-				ImageRequest2 load = imageLoader.load(imageArray[i]);
+				ImageRequest load = imageLoader.load(imageArray[i]);
 				load.prepare();
 				load.fit();
 				load.into(mainImageView);
@@ -930,7 +930,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			// show image
 			if (smallImageView != null) {
 
-				ImageRequest2 load = imageLoader.load(centerImageUrl);
+				ImageRequest load = imageLoader.load(centerImageUrl);
 				load.transform(new BlurTransform(context, 20));
 				load.centerCrop();
 				load.prepare();

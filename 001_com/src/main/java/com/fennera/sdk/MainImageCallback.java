@@ -3,7 +3,7 @@ package com.fennera.sdk;
 import android.widget.ImageView;
 
 import com.brireza.mvsocial.ImageLoadListener;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 public class MainImageCallback implements ImageLoadListener {
 
@@ -29,7 +29,7 @@ public class MainImageCallback implements ImageLoadListener {
 
     @Override
     public void onError(Throwable throwable) {
-        ImageRequest2 loadOnly = dialog.imageLoader.load(imageUrl);
+        ImageRequest loadOnly = dialog.imageLoader.load(imageUrl);
         loadOnly.skipMemory = true;
         loadOnly.fit();
         loadOnly.intoWithCallback(imageView, null);

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 /**
  * Target for the main product image.
@@ -32,7 +32,7 @@ public class MainImageLoadListener implements ImageLoadCallback {
 
     @Override
     public void onError(Exception e, Drawable drawable) {
-        ImageRequest2 load = callback.dialog.imageLoader.load(callback.imageUrl);
+        ImageRequest load = callback.dialog.imageLoader.load(callback.imageUrl);
         load.skipMemory = true;
         load.fit();
         load.intoWithCallback(callback.imageView, null);

@@ -1,6 +1,6 @@
 package com.fennera.sdk;
 
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 public class MainImageRetryTask implements Runnable {
 
@@ -16,7 +16,7 @@ public class MainImageRetryTask implements Runnable {
         InterstitialDialog dialog = callback.dialog;
 
         if (!dialog.isLoadImage) {
-            ImageRequest2 load = dialog.imageLoader.load(callback.imageUrl);
+            ImageRequest load = dialog.imageLoader.load(callback.imageUrl);
             load.skipMemory = true;
             load.fit();
             load.intoWithCallback(listener.callback.imageView, null);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.brireza.mvsocial.ImageLoadListener;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 
 /**
  * Callback class for loading thumbnail image in interstitial dialog.
@@ -47,7 +47,7 @@ public class ThumbnailCallback implements ImageLoadListener {
         param.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         imageView.setLayoutParams(param);
 
-        ImageRequest2 load = dialog.imageLoader.load(images[index]);
+        ImageRequest load = dialog.imageLoader.load(images[index]);
         load.skipMemory = true;
         load.fit();
         load.intoWithCallback(imageView, null);

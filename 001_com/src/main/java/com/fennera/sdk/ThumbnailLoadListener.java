@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.brireza.mvsocial.AdViewUtils;
 import com.brireza.mvsocial.BaconFilter;
-import com.brireza.mvsocial.ImageRequest2.ImageLoadCallback;
+import com.brireza.mvsocial.ImageRequest.ImageLoadCallback;
 import com.brireza.mvsocial.ImageLoader;
 import com.brireza.mvsocial.FenneraListener;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * One image to load: from a URL or a drawable, with its transformations and its fit in the view.
  * The image is fetched and decoded on a worker thread and handed over on the main thread.
  */
-public class ImageRequest2 {
+public class ImageRequest {
     /** Hears an image loaded without a view. */
     public interface ImageLoadCallback {
         void onLoaded(Bitmap bitmap, ImageLoader.Result result);
@@ -51,13 +51,13 @@ public class ImageRequest2 {
     public boolean skipMemory;
     public boolean fit;
 
-    public ImageRequest2(ImageLoader loader, String url, int resId) {
+    public ImageRequest(ImageLoader loader, String url, int resId) {
         this.loader = loader;
         this.url = url;
         this.resId = resId;
     }
 
-    public ImageRequest2 centerInside() {
+    public ImageRequest centerInside() {
         if (options.centerCrop) {
             throw new IllegalStateException("Center inside can not be used after calling centerCrop");
         }
@@ -65,7 +65,7 @@ public class ImageRequest2 {
         return this;
     }
 
-    public ImageRequest2 centerCrop() {
+    public ImageRequest centerCrop() {
         if (options.centerInside) {
             throw new IllegalStateException("Center crop can not be used after calling centerInside");
         }
@@ -73,18 +73,18 @@ public class ImageRequest2 {
         return this;
     }
 
-    public ImageRequest2 fit() {
+    public ImageRequest fit() {
         fit = true;
         return this;
     }
 
     /** Loads the image afresh, past any cache. */
-    public ImageRequest2 prepare() {
+    public ImageRequest prepare() {
         skipMemory = true;
         return this;
     }
 
-    public ImageRequest2 transform(Transformation transformation) {
+    public ImageRequest transform(Transformation transformation) {
         transformations.add(transformation);
         return this;
     }
