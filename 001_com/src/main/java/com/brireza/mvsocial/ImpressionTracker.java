@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ImpressionTracker {
 
-    public List<ImpressionTracker2> impressions;
+    public List<ImpressionGroup> impressions;
 
     public static ImpressionTracker instance;
 
@@ -37,7 +37,7 @@ public class ImpressionTracker {
         else if (indexOfView(tracked) >=0){
 
             int index = indexOfView(tracked);
-            ImpressionTracker2 impressionObj = impressions.get(index);
+            ImpressionGroup impressionObj = impressions.get(index);
 
             impressionObj.visibleViews.remove(tracked);
             impressionObj.viewTimes.remove(tracked);
@@ -60,7 +60,7 @@ public class ImpressionTracker {
         return -1;
     }
 
-    public int indexOfImpression(ImpressionTracker2.ImpressionListener i){
+    public int indexOfImpression(ImpressionGroup.ImpressionListener i){
         for(int a=0; a< impressions.size(); a++){
             if(impressions.get(a).equals(i))
                 return a;

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Reports a view once it has stayed visible for at least 1000 ms, checking every 250 ms.
  */
-public class ImpressionTracker2 {
+public class ImpressionGroup {
     public interface ImpressionListener {
         void onImpression(View view);
     }
@@ -28,7 +28,7 @@ public class ImpressionTracker2 {
     public Handler handler = new Handler(Looper.getMainLooper());
     public Runnable checkTask = new ImpressionCheckTask();
 
-    public ImpressionTracker2() { }
+    public ImpressionGroup() { }
 
     public VisibilityTracker visibilityTracker = null;
     public VisibilityTracker.Listener visibilityListener = new VisibilityTracker.Listener() {
