@@ -228,10 +228,10 @@ public class BidmadInterstitial extends BidmadAdContainerView {
                 break;
             }
             case "b5d47932-a5bf-4845-9945-4f5f3a8acd23": {
-                InterstitialAd2 readyController = tnkHelper.interstitial.controller;
+                TnkInterstitialAd readyController = tnkHelper.interstitial.controller;
                 if (readyController != null && readyController.state == 2) {
                     FullscreenAd interstitial = tnkHelper.interstitial;
-                    InterstitialAd2 controller = interstitial.controller;
+                    TnkInterstitialAd controller = interstitial.controller;
                     if (controller != null) {
                         controller.show(interstitial.params);
                     }
@@ -515,12 +515,12 @@ public class BidmadInterstitial extends BidmadAdContainerView {
                     // load likewise requires one.
                     FullscreenAd interstitial = tnkHelper.interstitial = new FullscreenAd(getCurrentActivity(), entry.adCode);
                     TnkAdListener adListener = new TnkAdListener(tnkHelper);
-                    InterstitialAd2 controller = interstitial.controller;
+                    TnkInterstitialAd controller = interstitial.controller;
                     if (controller != null) {
                         controller.listener = adListener;
                     }
                     FullscreenAd loadingAd = tnkHelper.interstitial;
-                    InterstitialAd2 loadingController = loadingAd.controller;
+                    TnkInterstitialAd loadingController = loadingAd.controller;
                     if (loadingController != null) {
                         loadingController.load(loadingAd.params);
                     }

@@ -8,11 +8,11 @@ import android.content.Context;
  * activity kept as params.
  */
 public class FullscreenAd {
-    public final InterstitialAd2 controller;
+    public final TnkInterstitialAd controller;
     public final Context params;
 
     public FullscreenAd(Activity activity, String placementId) {
         params = activity;
-        controller = new InterstitialAd2(null, placementId);
+        controller = new TnkInterstitialAd(null, placementId);
     }
 }

@@ -2,9 +2,9 @@ package com.brireza.mvsocial;
 
 public final class InterstitialEventListener implements AdEventListener {
 
-    public final InterstitialAd2 interstitial;
+    public final TnkInterstitialAd interstitial;
 
-    public InterstitialEventListener(InterstitialAd2 interstitial) {
+    public InterstitialEventListener(TnkInterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 
@@ -20,7 +20,7 @@ public final class InterstitialEventListener implements AdEventListener {
      * Resets to idle and drops the ad data, so a new load is accepted.
      */
     public final void onLoadFailed(int code) {
-        InterstitialAd2 interstitialAd2 = this.interstitial;
+        TnkInterstitialAd interstitialAd2 = this.interstitial;
         interstitialAd2.state = 0;
         if (interstitialAd2.adData != null) {
             this.interstitial.adData.cachedItems.clear();

@@ -786,11 +786,11 @@ public class RewardAdView extends BidmadAdContainerView {
             }
             case "b5d47932-a5bf-4845-9945-4f5f3a8acd23": {
                 AppRewardHelper helper = mAppRewardHelper;
-                InterstitialAd2 controller = helper.mAdHolder.controller;
+                TnkInterstitialAd controller = helper.mAdHolder.controller;
                 // State 2 means the ad is ready to be shown
                 if (controller != null && controller.state == 2) {
                     FullscreenAd holder = helper.mAdHolder;
-                    InterstitialAd2 holderController = holder.controller;
+                    TnkInterstitialAd holderController = holder.controller;
                     if (holderController != null) {
                         holderController.show(holder.params);
                     }

@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 /**
  * state: 0 idle, 1 loading, 2 loaded, 3 shown. Each outcome is reported to listener.
  */
-public final class InterstitialAd2 extends AdopAdHolder {
+public final class TnkInterstitialAd extends AdopAdHolder {
 
     public AdopAdWrapper listener;
 
-    public InterstitialAd2(AdHandle wrapper, String id) {
+    public TnkInterstitialAd(AdHandle wrapper, String id) {
         super(id);
         this.listener = (AdopAdWrapper) wrapper;
     }
@@ -49,34 +49,34 @@ public final class InterstitialAd2 extends AdopAdHolder {
                 public final void onError(Throwable error) {
 
                     // Back to idle so load can be retried.
-                    InterstitialAd2.this.state = 0;
+                    TnkInterstitialAd.this.state = 0;
 
                     Log.e("TNK_AD", "error #2102 : " + error.toString());
 
-                    InterstitialAd2.this.notifyFailure(InterstitialAd2.this.listener, AdResult.FAIL_SYSTEM);
+                    TnkInterstitialAd.this.notifyFailure(TnkInterstitialAd.this.listener, AdResult.FAIL_SYSTEM);
 
                 }
 
 
                 public final void onSuccess(Object obj) {
 
-                    InterstitialAd2.this.adData = (AdData) obj;
+                    TnkInterstitialAd.this.adData = (AdData) obj;
 
-                    if (InterstitialAd2.this.adData == null || InterstitialAd2.this.adData.hasError) {
+                    if (TnkInterstitialAd.this.adData == null || TnkInterstitialAd.this.adData.hasError) {
 
-                        InterstitialAd2.this.state = 0;
+                        TnkInterstitialAd.this.state = 0;
 
                         // A null result reports FAIL_NO_AD; otherwise the data's own result is
                         // reported.
-                        InterstitialAd2.this.notifyFailure(InterstitialAd2.this.listener, InterstitialAd2.this.adData == null ? AdResult.FAIL_NO_AD : InterstitialAd2.this.adData.getResult());
+                        TnkInterstitialAd.this.notifyFailure(TnkInterstitialAd.this.listener, TnkInterstitialAd.this.adData == null ? AdResult.FAIL_NO_AD : TnkInterstitialAd.this.adData.getResult());
 
                         return;
 
                     }
 
-                    InterstitialAd2.this.state = 2;
+                    TnkInterstitialAd.this.state = 2;
 
-                    InterstitialAd2.this.notifyLoaded(InterstitialAd2.this.listener);
+                    TnkInterstitialAd.this.notifyLoaded(TnkInterstitialAd.this.listener);
 
                 }
             });
@@ -190,7 +190,7 @@ public final class InterstitialAd2 extends AdopAdHolder {
                         int[] viewSize = container.getViewSize();
 
 
-                        AdFrameView adView = AdFrameView.create(context, viewSize[0], viewSize[1], InterstitialAd2.this.adData);
+                        AdFrameView adView = AdFrameView.create(context, viewSize[0], viewSize[1], TnkInterstitialAd.this.adData);
 
 
                         // On failure the window is removed, state returns to idle and the cached
@@ -199,17 +199,17 @@ public final class InterstitialAd2 extends AdopAdHolder {
 
                             container.remove();
 
-                            InterstitialAd2.this.state = 0;
+                            TnkInterstitialAd.this.state = 0;
 
-                            if (InterstitialAd2.this.adData != null) {
+                            if (TnkInterstitialAd.this.adData != null) {
 
-                                InterstitialAd2.this.adData.cachedItems.clear();
+                                TnkInterstitialAd.this.adData.cachedItems.clear();
 
-                                InterstitialAd2.this.adData = null;
+                                TnkInterstitialAd.this.adData = null;
 
                             }
 
-                            InterstitialAd2 ad = InterstitialAd2.this;
+                            TnkInterstitialAd ad = TnkInterstitialAd.this;
 
                             ad.notifyFailure(ad.listener, AdResult.FAIL_AD_FRAME);
 
@@ -217,9 +217,9 @@ public final class InterstitialAd2 extends AdopAdHolder {
 
                         }
 
-                        adView.eventListener = new InterstitialEventListener(InterstitialAd2.this);
+                        adView.eventListener = new InterstitialEventListener(TnkInterstitialAd.this);
 
-                        adView.adOptions = InterstitialAd2.this.adOptions;
+                        adView.adOptions = TnkInterstitialAd.this.adOptions;
 
 
                         if (container.centerContent) {
@@ -258,7 +258,7 @@ public final class InterstitialAd2 extends AdopAdHolder {
                         }
 
                         // Reported only after the ad view has started.
-                        InterstitialAd2.this.notifyShown(context);
+                        TnkInterstitialAd.this.notifyShown(context);
 
                     }
                 });
