@@ -44,15 +44,15 @@ public class DemandSourceController implements ExtendedAdListener, ContainerCont
 
     public void onInterstitialLoadFailed(String demandSourceName, String description) {
         AdInstance instance = findDemandSource(OfferwallAdFormat.Interstitial, demandSourceName);
-        if (instance != null && instance.listener instanceof InterstitialListener2) {
-            ((InterstitialListener2) instance.listener).onInterstitialLoadFailed(description);
+        if (instance != null && instance.listener instanceof DemandInterstitialListener) {
+            ((DemandInterstitialListener) instance.listener).onInterstitialLoadFailed(description);
         }
     }
 
     public void onInterstitialShowFailed(String demandSourceName, String description) {
         AdInstance instance = findDemandSource(OfferwallAdFormat.Interstitial, demandSourceName);
-        if (instance != null && instance.listener instanceof InterstitialListener2) {
-            ((InterstitialListener2) instance.listener).onInterstitialShowFailed(description);
+        if (instance != null && instance.listener instanceof DemandInterstitialListener) {
+            ((DemandInterstitialListener) instance.listener).onInterstitialShowFailed(description);
         }
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Interstitial lifecycle events. Init, load and show each report success and failure separately,
  * and the failures carry a text description.
  */
-public interface InterstitialListener2 extends BaseAdListener {
+public interface DemandInterstitialListener extends BaseAdListener {
 
     void onInterstitialInitSuccess();
 
