@@ -37,7 +37,7 @@ public class AdClickListener
                                 throw null;
                             }
                             if (SdkSettings.options.debugMode) {
-                                Log2.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
+                                AdSdkLog.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
                             }
                             break;
                         }
@@ -46,7 +46,7 @@ public class AdClickListener
                                 throw null;
                             }
                             if (SdkSettings.options.debugMode) {
-                                Log2.debug(AdContainerView.TAG, "HTTP Connection : Success");
+                                AdSdkLog.debug(AdContainerView.TAG, "HTTP Connection : Success");
                             }
                             break;
                         }
@@ -90,7 +90,7 @@ public class AdClickListener
             throw null;
         }
         if (SdkSettings.options.debugMode) {
-            Log2.debug(AdContainerView.TAG, "onUserClick : " + url);
+            AdSdkLog.debug(AdContainerView.TAG, "onUserClick : " + url);
         }
         try {
             // A landing request is made only when the URL matches and a landing URL is set.
@@ -110,7 +110,7 @@ public class AdClickListener
                                     throw null;
                                 }
                                 if (SdkSettings.options.debugMode) {
-                                    Log2.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
+                                    AdSdkLog.debug(AdContainerView.TAG, "HTTP Connection : ERROR " + (msg.obj != null ? msg.obj.toString() : ""));
                                 }
                                 break;
                             }
@@ -119,7 +119,7 @@ public class AdClickListener
                                     throw null;
                                 }
                                 if (SdkSettings.options.debugMode) {
-                                    Log2.debug(AdContainerView.TAG, "HTTP Connection : Success");
+                                    AdSdkLog.debug(AdContainerView.TAG, "HTTP Connection : Success");
                                 }
                                 break;
                             }
@@ -129,7 +129,7 @@ public class AdClickListener
                 HttpClient.instance.request(builder.build().toString(), httpClientHandler);
             }
         } catch (Exception e) {
-            Log2.error(AdContainerView.TAG, e);
+            AdSdkLog.error(AdContainerView.TAG, e);
         }
         AdContainerView.Listener listener = view.listener;
         if (listener != null) {

@@ -24,12 +24,12 @@ public class AdImpressionTracker {
             AppUtils.createCall(context, url, null).enqueue(new HttpCallback() {
                 @Override
                 public void onResponse(HttpCall call, HttpResponse response) {
-                    Log2.debug("TNK_AD", "impression : " + response.code);
+                    AdSdkLog.debug("TNK_AD", "impression : " + response.code);
                 }
 
                 @Override
                 public void onFailure(HttpCall call, IOException error) {
-                    Log2.error("TNK_AD", error);
+                    AdSdkLog.error("TNK_AD", error);
                 }
             });
         }

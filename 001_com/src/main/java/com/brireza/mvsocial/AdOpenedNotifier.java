@@ -22,7 +22,7 @@ public final class AdOpenedNotifier implements Runnable {
     try {
       listener.adOpenedFullscreen(ad, view);
     } catch (Throwable th) {
-      Log2.error("ListenerCallbackInvoker", "Unable to notify ad event listener about fullscreen opened event", th);
+      AdSdkLog.error("ListenerCallbackInvoker", "Unable to notify ad event listener about fullscreen opened event", th);
     }
   }
 }

@@ -20,7 +20,7 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
             @Override
             public void run() {
                 String tag = VideoAdLoader.tag;
-                Log2.debug("l61", adLoader.adUnitId + ":::notifyAdFailedToLoad:::" + errorCode);
+                AdSdkLog.debug("l61", adLoader.adUnitId + ":::notifyAdFailedToLoad:::" + errorCode);
                 // The loader goes back to NOT_READY and drops its ad before the listener is told.
                 adLoader.state = VideoAdLoader.AdState.NOT_READY;
                 adLoader.currentAd = null;
@@ -33,7 +33,7 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
 
     public void onResponseReceived(AdResponse response) {
         String tag = VideoAdLoader.tag;
-        Log2.debug("l61", adLoader.adUnitId + ":::receivedResponse");
+        AdSdkLog.debug("l61", adLoader.adUnitId + ":::receivedResponse");
         try {
             // Code 0 with status 1 carries an ad. Code 0 with any other status and code 204 both
             // report 100, and every other code reports 101.
@@ -62,7 +62,7 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
                                 callback.adLoader.handler.post(new AdLoadedRunnable(callback));
                             }
                         } else {
-                            Log2.warn("l61", "'" + adLoader.currentAd.getType() + "' inventory and contentType are not matched.");
+                            AdSdkLog.warn("l61", "'" + adLoader.currentAd.getType() + "' inventory and contentType are not matched.");
                             if (adLoader.callback != null) {
                                 ((AdResponseCallback) adLoader.callback).notifyAdFailedToLoad(108);
                             }
@@ -85,7 +85,7 @@ public class AdResponseCallback implements VideoAdLoaderCallback {
                 throw null;
             }
             if (AdSdkManager.config.debugEnabled) {
-                Log2.error("l61", e);
+                AdSdkLog.error("l61", e);
             }
             // Any exception raised while handling the response, including a null response, ends as
             // error 104.

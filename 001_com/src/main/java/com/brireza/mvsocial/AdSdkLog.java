@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log lines of the ad SDK copies.
  */
-public final class Log2 {
+public final class AdSdkLog {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
