@@ -11,7 +11,7 @@ public class VideoAdPausedNotifier implements Runnable {
     public void run() {
         // Logs "<name>:::notifyVideoAdPaused" under VideoAdLoader.TAG. holder.adLoader must be
         // non-null.
-        Logger1.d(VideoAdLoader.TAG,
+        VideoAdLoaderLog.d(VideoAdLoader.TAG,
                 holder.adLoader.name + ":::"
                         + "notifyVideoAdPaused");
         AdSession session = holder.adLoader.session;

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Debug log of the video ad session code.
  */
-public final class Logger1 {
-    private Logger1() {
+public final class VideoAdLoaderLog {
+    private VideoAdLoaderLog() {
     }
 
     public static void d(String tag, String message) {
