@@ -8,12 +8,12 @@ public abstract class BaseVideoAd extends BaseAd {
      * Stops the expiration timer, resets the state, clears the views and releases the view controller.
      */
     public void destroyAd() {
-        Logger2.log("BaseVideoAd", "Ad will be destroyed");
+        AdDebugLog.log("BaseVideoAd", "Ad will be destroyed");
 
         active = false;
 
         if (expirationTimer != null) {
-            Logger2.log("BaseVideoAdInternal", "Stop schedule expiration");
+            AdDebugLog.log("BaseVideoAdInternal", "Stop schedule expiration");
             expirationTimer.cancel();
             // Nulled so that a second destroyAd call skips the cancel.
             expirationTimer = null;
@@ -24,7 +24,7 @@ public abstract class BaseVideoAd extends BaseAd {
         state = 200;
 
         clearViews();
-        Logger2.log("BaseVideoAdInternal", "Release ViewControllerVast");
+        AdDebugLog.log("BaseVideoAdInternal", "Release ViewControllerVast");
         if (viewController != null) {
             viewController.destroy();
             // Nulled so that a repeated destroy does not release the controller twice.

@@ -18,7 +18,7 @@ public class ErrorReporter {
         if (json.contains("[ERRORCODE]")) {
             json = json.replace("[ERRORCODE]", String.valueOf(errorInfo.errorCode));
         }
-        Logger2.log("ErrorLog", json);
+        AdDebugLog.log("ErrorLog", json);
         // The send result is ignored, and a failed send is not retried.
         RemoteLogSender.send(context, json, null, null, new RemoteLogSender.SendCallback() {
             @Override
