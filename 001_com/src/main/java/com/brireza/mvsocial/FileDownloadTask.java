@@ -30,7 +30,7 @@ public class FileDownloadTask extends AsyncWorkerBase {
             connection.setConnectTimeout(10000);
             connection.setUseCaches(false);
             int responseCode = connection.getResponseCode();
-            Logger5.log(Logger5.LogLevel.Debug, "Http Response : " +
+            CaulyLogger.log(CaulyLogger.LogLevel.Debug, "Http Response : " +
                     responseCode);
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 ByteArrayOutputStream byteStream = null;

@@ -2,7 +2,7 @@ package com.brireza.mvsocial;
 
 import android.util.Log;
 
-public class Logger5 {
+public class CaulyLogger {
 
   public static LogLevel minLevel = LogLevel.Warn;
 
