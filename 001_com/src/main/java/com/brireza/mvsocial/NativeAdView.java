@@ -179,7 +179,7 @@ public class NativeAdView extends FrameLayout {
                 try {
                     controller.adLoader = new AdLoader.Builder(getContext(), adEntry.adCode)
                             .forUnifiedNativeAd(new NativeAdBinder(controller, image, admobLayout, NativeAdView.this, callToAction, icon))
-                            .withAdListener(new NativeAdListener2(controller))
+                            .withAdListener(new AdmobNativeAdListener(controller))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();
                     // setRequestConfiguration is process-wide in the Mobile Ads SDK. When
@@ -228,7 +228,7 @@ public class NativeAdView extends FrameLayout {
                 try {
                     loader.adLoader = new AdLoader.Builder(getContext(), adEntry.adCode)
                             .forUnifiedNativeAd(new NativeAdBinder(loader, image, admobLayout, NativeAdView.this, callToAction, icon))
-                            .withAdListener(new NativeAdListener2(loader))
+                            .withAdListener(new AdmobNativeAdListener(loader))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();
                     // Same global child-directed and npa handling as the AdMob branch, but built

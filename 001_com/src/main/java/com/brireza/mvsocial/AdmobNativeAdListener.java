@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Forwards AdMob native ad events to the host controller's native ad view. Only clicks and load failures
  * reach that view; opens are only logged.
  */
-public class NativeAdListener2 extends AdListener {
+public class AdmobNativeAdListener extends AdListener {
     public final NativeAdController host;
 
-    public NativeAdListener2(NativeAdController controller) {
+    public AdmobNativeAdListener(NativeAdController controller) {
         this.host = controller;
     }
 
