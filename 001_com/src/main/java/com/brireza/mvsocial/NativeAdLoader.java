@@ -29,7 +29,7 @@ public class NativeAdLoader {
         ad_layout.setAdType("f32a2be4-476b-4ddb-85dc-27e98e81e111");
         ad_layout.getDefaultLayout().addView(ad.adView.getNativeAdInnerContainer());
 
-        ad.inMobiNative = new InMobiNative(ad.adView.getContext(), Long.parseLong(ad.adInfo.pubId), new NativeAdListener3(ad));
+        ad.inMobiNative = new InMobiNative(ad.adView.getContext(), Long.parseLong(ad.adInfo.pubId), new InMobiNativeAdListener(ad));
         ad.inMobiNative.load(ad.adView.getContext());
 
     }

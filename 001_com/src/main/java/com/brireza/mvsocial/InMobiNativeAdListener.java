@@ -7,10 +7,10 @@ import com.inmobi.ads.listeners.NativeAdEventListener;
 /**
  * Hands an InMobi native ad's outcome to its native ad view.
  */
-public class NativeAdListener3 extends NativeAdEventListener {
+public class InMobiNativeAdListener extends NativeAdEventListener {
     public final NativeAdLoader loader;
 
-    public NativeAdListener3(NativeAdLoader loader) {
+    public InMobiNativeAdListener(NativeAdLoader loader) {
         this.loader = loader;
     }
 
