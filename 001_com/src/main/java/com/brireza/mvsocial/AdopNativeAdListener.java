@@ -8,7 +8,7 @@ import com.prilatec.sdk.nativead.CustomNativeAdLayout;
  * Passes a native ad's outcome on to the screen's callback. A failure with nothing to show empties
  * the container; a house ad stays in it.
  */
-public class AdopNativeAdListener implements NativeAdListener4 {
+public class AdopNativeAdListener implements NativeAdViewListener {
     public final NativeAdHolder holder;
     public final CustomNativeAdLayout container;
     public final NativeAdCallback callback;

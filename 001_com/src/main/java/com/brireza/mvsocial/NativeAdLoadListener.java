@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Shows an effect list's ad slot once its ad (or the house ad) is there, and hides it when none
  * loads.
  */
-public class NativeAdLoadListener implements NativeAdListener4 {
+public class NativeAdLoadListener implements NativeAdViewListener {
     public final NativeAdHolder holder;
     public final ViewGroup container;
 

@@ -83,7 +83,7 @@ public class NativeAdView extends FrameLayout {
 
     public ViewGroup adChoicesContainer;
     public int layoutResId;
-    public NativeAdListener4 nativeAdListener = null;
+    public NativeAdViewListener nativeAdListener = null;
 
     @Deprecated
     public NativeAdView(Context context) {
@@ -657,7 +657,7 @@ public class NativeAdView extends FrameLayout {
     /**
      * 임의로 리스너를 정의해서 네이티브 광고의 결과를 처리합니다.
      */
-    public void setNativeAdListener(NativeAdListener4 nativeAdListener) {
+    public void setNativeAdListener(NativeAdViewListener nativeAdListener) {
         // A null listener is allowed. Every callback site checks for null first.
         this.nativeAdListener = nativeAdListener;
     }

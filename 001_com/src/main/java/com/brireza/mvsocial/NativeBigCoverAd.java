@@ -48,7 +48,7 @@ public class NativeBigCoverAd {
         layout.addView(nativeAdView);
 
         // 6) Listener setting ( callback )
-        nativeAdView.setNativeAdListener(new NativeAdListener4() {
+        nativeAdView.setNativeAdListener(new NativeAdViewListener() {
             @Override
             public void onHouseAdShown() {
                 // A house ad clears the whole layout and never reaches the callback. The callback

@@ -4,7 +4,7 @@ package com.brireza.mvsocial;
  * What a native ad view tells its app: loaded (a house ad counts, followed by onHouseAdShown),
  * failed with nothing to show, or clicked.
  */
-public interface NativeAdListener4 {
+public interface NativeAdViewListener {
     void onAdLoaded();
 
     void onAdFailedToLoad();
