@@ -6,7 +6,7 @@ import com.mopub.common.SdkInitializationListener;
  * Loads the MoPub native ad, with the layout and view ids it was given, once the SDK has started.
  */
 public class MoPubInitListener implements SdkInitializationListener {
-    public final NativeAdLoader2 loader;
+    public final MoPubNativeAdLoader loader;
     public final int layout;
     public final int mainImage;
     public final int iconImage;
@@ -14,7 +14,7 @@ public class MoPubInitListener implements SdkInitializationListener {
     public final int text;
     public final int callToAction;
 
-    public MoPubInitListener(NativeAdLoader2 loader, int layout, int mainImage, int iconImage, int title, int text, int callToAction) {
+    public MoPubInitListener(MoPubNativeAdLoader loader, int layout, int mainImage, int iconImage, int title, int text, int callToAction) {
         this.loader = loader;
         this.layout = layout;
         this.mainImage = mainImage;

@@ -46,7 +46,7 @@ public class NativeAdView extends FrameLayout {
     public PublisherAdLoader publisherAdLoader = null;
     public NativeAdLoader inMobiAdLoader = null;
     public HyBidAdLoader hyBidAdLoader = null;
-    public NativeAdLoader2 moPubAdLoader = null;
+    public MoPubNativeAdLoader moPubAdLoader = null;
 
     public AdOptions adOptions = new AdOptions();
     public AdFetchTask adFetchTask;
@@ -322,9 +322,9 @@ public class NativeAdView extends FrameLayout {
                 break;
             case "3419a3a1-4bc1-11ea-a87c-02c31b446301": {//MoPub
                 if(moPubAdLoader == null){
-                    moPubAdLoader = new NativeAdLoader2();
+                    moPubAdLoader = new MoPubNativeAdLoader();
                 }
-                NativeAdLoader2 loader = moPubAdLoader;
+                MoPubNativeAdLoader loader = moPubAdLoader;
                 AdEntry adEntry = currentAd;
                 int rLayout = getRLayout();
                 int contentImageID = getmContentImageID();

@@ -12,7 +12,7 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
 
-public class NativeAdLoader2
+public class MoPubNativeAdLoader
 {
     public Context context;
 
@@ -79,7 +79,7 @@ public class NativeAdLoader2
                 // The event listener is set after the view is built but before it is attached.
                 ad.setMoPubNativeEventListener(eventListener);
 
-                FrameLayout adContainer = NativeAdLoader2.this.adContainer;
+                FrameLayout adContainer = MoPubNativeAdLoader.this.adContainer;
 
                 // With no container the ad is dropped and only logged. No failure reaches the
                 // listener.
