@@ -20,7 +20,7 @@ public class RewardedVideoLoader {
         config = null;
     }
 
-    public RewardedAd2 rewardedAd;
+    public YouappiRewardedAdUnit rewardedAd;
 
     /**
      * Always returns AD_CODE, even when loading failed; failures reach the host through onAdError
@@ -52,10 +52,10 @@ public class RewardedVideoLoader {
                     consent,
                     consentWithAdvertiser);
 
-            rewardedAd = YouAPPi.a().a.createAd(AdFormat.REWARDED_VIDEO, RewardedAd2.class, adUnit);
+            rewardedAd = YouAPPi.a().a.createAd(AdFormat.REWARDED_VIDEO, YouappiRewardedAdUnit.class, adUnit);
             // The listener reads host and config when each callback fires, so a later loadReward
             // redirects callbacks still pending from an earlier load.
-            rewardedAd.listener = new RewardedAd2.Listener() {
+            rewardedAd.listener = new YouappiRewardedAdUnit.Listener() {
                 @Override
                 public void onAdEnded(String query) {
                     AdLog.log(AD_CODE, ("onAdEnded"));

@@ -4,7 +4,7 @@ package com.brireza.mvsocial;
  * A YouAPPi rewarded video ad unit. Like every unit of the app's YouAPPi copy, a load is answered
  * NO_FILL (see AdUnit).
  */
-public class RewardedAd2 extends AdUnit {
+public class YouappiRewardedAdUnit extends AdUnit {
     public interface Listener extends AdUnit.Listener {
         void onAdEvent(String adUnitId);
 
@@ -13,7 +13,7 @@ public class RewardedAd2 extends AdUnit {
         }
     }
 
-    public RewardedAd2(String adUnitId) {
+    public YouappiRewardedAdUnit(String adUnitId) {
         super(adUnitId);
     }
 }
