@@ -37,7 +37,7 @@ public class AdDisplayManager implements AdProvider {
    public <T extends YouappiAdLoader> boolean showAd(YouappiAd ad) {
       try {
          // The ad is only checked for null; its type is always logged as video.
-         if((RewardedAd3) ad == null) {
+         if((YouappiRewardedAd) ad == null) {
             throw new NullPointerException();
          }
          this.logger.log(3, "yj3", "showAd : ad = " + AdType.VIDEO);

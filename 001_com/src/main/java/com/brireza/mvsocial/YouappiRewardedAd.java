@@ -3,5 +3,5 @@ package com.brireza.mvsocial;
 /**
  * A YouAPPi rewarded video ad.
  */
-public class RewardedAd3 extends YouappiAd {
+public class YouappiRewardedAd extends YouappiAd {
 }
