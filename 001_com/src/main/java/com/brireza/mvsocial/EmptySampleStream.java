@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Stream with nothing to read: always ready, never fails, and skips nothing.
  */
-public final class EmptySampleStream implements SampleStream2 {
+public final class EmptySampleStream implements SampleStream {
     @Override
     public void maybeThrowError() throws IOException {
     }

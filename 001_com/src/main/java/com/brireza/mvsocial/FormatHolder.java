@@ -1,7 +1,7 @@
 package com.brireza.mvsocial;
 
 /**
- * Holder a {@link SampleStream2} fills when it reads a format.
+ * Holder a {@link SampleStream} fills when it reads a format.
  */
 public final class FormatHolder {
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Provides buffered sample data to a player.
  */
-public interface SampleStream2 {
+public interface SampleStream {
 
     /**
      * Returns whether data is available to be read.
