@@ -14,7 +14,7 @@ import androidx.collection.LongSparseArray;
  * Paints the stroke with a linear or radial gradient. Shaders are cached by quantized animation
  * progress.
  */
-public class GradientLayer extends a60 {
+public class GradientLayer extends AnimatedStrokeContent {
     public final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray<>(10);
     public final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<>(10);
     public final RectF boundsRect = new RectF();

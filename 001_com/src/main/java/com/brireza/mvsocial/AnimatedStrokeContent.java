@@ -14,7 +14,7 @@ import java.util.List;
  * The app's stroke content: strokes the paths of the contents after it with paint, at its
  * animated opacity (percent), width and dashes. Any value change redraws the composition.
  */
-public abstract class a60 implements DrawingContent, BaseKeyframeAnimation.AnimationListener {
+public abstract class AnimatedStrokeContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener {
     public final CompositionDrawable composition;
     public final Paint paint = new AntiAliasPaint();
     public final List<PathContent> paths = new ArrayList<>();
@@ -25,7 +25,7 @@ public abstract class a60 implements DrawingContent, BaseKeyframeAnimation.Anima
     public final List<BaseKeyframeAnimation<Float, Float>> dashPattern = new ArrayList<>();
     public final BaseKeyframeAnimation<Float, Float> dashOffset;
 
-    public a60(CompositionDrawable composition, AnimationContainer layer, Paint.Cap cap, Paint.Join join,
+    public AnimatedStrokeContent(CompositionDrawable composition, AnimationContainer layer, Paint.Cap cap, Paint.Join join,
                float miterLimit, AnimatableValue<Integer> opacity, AnimatableValue<Float> width,
                List<AnimatableValue<Float>> dashPattern, AnimatableValue<Float> dashOffset) {
         this.composition = composition;
