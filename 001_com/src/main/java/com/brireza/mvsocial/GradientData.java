@@ -10,7 +10,7 @@ import java.util.List;
  * join, miter limit, opacity, width and dashes.
  */
 public class GradientData {
-    public h80 gradientType;
+    public GradientKind gradientType;
     public boolean hidden;
     public AnimatableValue<GradientColorStops> colorStops;
     public AnimatableValue<PointF> startPoint;

@@ -18,7 +18,7 @@ public class GradientLayer extends AnimatedStrokeContent {
     public final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray<>(10);
     public final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<>(10);
     public final RectF boundsRect = new RectF();
-    public final h80 gradientType;
+    public final GradientKind gradientType;
     public final BaseKeyframeAnimation<PointF, PointF> startPoint;
     public final BaseKeyframeAnimation<PointF, PointF> endPoint;
     public final BaseKeyframeAnimation<GradientColorStops, GradientColorStops> colorStops;
@@ -78,7 +78,7 @@ public class GradientLayer extends AnimatedStrokeContent {
         }
         getBounds(boundsRect, parentMatrix, false);
         Shader shader;
-        if (gradientType == h80.LINEAR) {
+        if (gradientType == GradientKind.LINEAR) {
             int key = computeCacheKey();
             shader = linearGradientCache.get(key);
             if (shader == null) {

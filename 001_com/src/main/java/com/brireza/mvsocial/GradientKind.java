@@ -3,7 +3,7 @@ package com.brireza.mvsocial;
 /**
  * A gradient's kind.
  */
-public enum h80 {
+public enum GradientKind {
     LINEAR,
     RADIAL
 }
