@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A loader for {@link Uri}s that delegates to a loader for {@code ns0} models
+ * A loader for {@link Uri}s that delegates to a loader for {@code ImageUrl} models
  * to handle only http(s) {@link Uri}s.
  *
  * @param <Data> The type of data that will eventually be retrieved (ie InputStream).
@@ -22,9 +22,9 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
      */
     public static final Set<String> SUPPORTED_SCHEMES =
             Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-    public final ModelLoader<ns0, Data> loader;
+    public final ModelLoader<ImageUrl, Data> loader;
 
-    public HttpUriLoader(ModelLoader<ns0, Data> loader) {
+    public HttpUriLoader(ModelLoader<ImageUrl, Data> loader) {
         this.loader = loader;
     }
 
@@ -37,7 +37,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     @Override
     public LoadData<Data> buildLoadData(Uri model, int width, int height, DecodeOptions options) {
         // The whole Uri string, including query and fragment, is passed on unchanged.
-        ns0 url = new ns0(model.toString());
+        ImageUrl url = new ImageUrl(model.toString());
         return loader.buildLoadData(url, width, height, options);
     }
 
@@ -45,7 +45,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public ModelLoader<Uri, InputStream> buildModelLoader(MultiModelRegistry multiModelLoaderFactory) {
-            return new HttpUriLoader<>(multiModelLoaderFactory.build(ns0.class, InputStream.class));
+            return new HttpUriLoader<>(multiModelLoaderFactory.build(ImageUrl.class, InputStream.class));
         }
     }
 }

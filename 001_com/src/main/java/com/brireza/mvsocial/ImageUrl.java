@@ -3,16 +3,16 @@ package com.brireza.mvsocial;
 /**
  * The model of an http(s) image: its URL as written. Equal URLs give equal models.
  */
-public class ns0 {
+public class ImageUrl {
     public final String url;
 
-    public ns0(String url) {
+    public ImageUrl(String url) {
         this.url = url;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ns0 && url.equals(((ns0) o).url);
+        return o instanceof ImageUrl && url.equals(((ImageUrl) o).url);
     }
 
     @Override
