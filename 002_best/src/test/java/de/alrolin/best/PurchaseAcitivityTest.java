@@ -49,7 +49,7 @@ public class PurchaseAcitivityTest {
         assertNull(l.d(context, n.t));
 
         controller.pause().stop().destroy();
-        assertEquals(end, l.c(context, n.v), 2000);
+        assertEquals(end, l.c(context, n.v), 2000d);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class PurchaseAcitivityTest {
     public void watchAdRefusesSecondWatchWithinFiveMinutes() {
         PurchaseAcitivity purchase = Robolectric.buildActivity(PurchaseAcitivity.class).setup().get();
         purchase.findViewById(R.id.layoutWatchAd).performClick();
-        assertEquals(System.currentTimeMillis() + 5 * 60 * 1000, l.c(context, n.D), 1000);
+        assertEquals(System.currentTimeMillis() + 5 * 60 * 1000, l.c(context, n.D), 1000d);
         assertNull(ShadowToast.getLatestToast());
 
         purchase.findViewById(R.id.layoutWatchAd).performClick();

@@ -59,8 +59,8 @@ public class SettingActivityTest {
         settings = open();
         long now = System.currentTimeMillis();
         settings.findViewById(R.id.trialCard).performClick();
-        assertEquals(now + 24 * 60 * 60 * 1000, l.c(context, n.v), 1000);
-        assertEquals(now + 60 * 60 * 1000, l.c(context, n.w), 1000);
+        assertEquals(now + 24 * 60 * 60 * 1000, l.c(context, n.v), 1000d);
+        assertEquals(now + 60 * 60 * 1000, l.c(context, n.w), 1000d);
         assertNull(l.d(context, n.r));
         assertSignUpOpened(settings);
     }
