@@ -6,10 +6,10 @@ import android.text.TextUtils;
  * Turns an ad server response into loader state and reports failures through the loader's callback
  * with numeric error codes.
  */
-public class AdResponseCallback implements AdCallback3 {
-    public final AdLoader3 adLoader;
+public class AdResponseCallback implements VideoAdLoaderCallback {
+    public final VideoAdLoader adLoader;
 
-    public AdResponseCallback(AdLoader3 adLoader) {
+    public AdResponseCallback(VideoAdLoader adLoader) {
         this.adLoader = adLoader;
     }
 
@@ -19,10 +19,10 @@ public class AdResponseCallback implements AdCallback3 {
         this.adLoader.handler.post(new Runnable() {
             @Override
             public void run() {
-                String tag = AdLoader3.tag;
-                Log2.debug("l61", adLoader.adUnitId + ":::notifyAdFailedToLoad:::" + errorCode);
+                String tag = VideoAdLoader.tag;
+                AdSdkLog.debug("l61", adLoader.adUnitId + ":::notifyAdFailedToLoad:::" + errorCode);
                 // The loader goes back to NOT_READY and drops its ad before the listener is told.
-                adLoader.state = AdLoader3.AdState.NOT_READY;
+                adLoader.state = VideoAdLoader.AdState.NOT_READY;
                 adLoader.currentAd = null;
                 if (adLoader.listener != null) {
                     adLoader.listener.onAdFailedToLoad(errorCode);
@@ -32,8 +32,8 @@ public class AdResponseCallback implements AdCallback3 {
     }
 
     public void onResponseReceived(AdResponse response) {
-        String tag = AdLoader3.tag;
-        Log2.debug("l61", adLoader.adUnitId + ":::receivedResponse");
+        String tag = VideoAdLoader.tag;
+        AdSdkLog.debug("l61", adLoader.adUnitId + ":::receivedResponse");
         try {
             // Code 0 with status 1 carries an ad. Code 0 with any other status and code 204 both
             // report 100, and every other code reports 101.
@@ -47,13 +47,13 @@ public class AdResponseCallback implements AdCallback3 {
                             Ad currentAd = adLoader.currentAd;
                             String markup = currentAd.markup;
                             if (!TextUtils.isEmpty(markup)) {
-                                AdLoader3.loadAd(adLoader, markup);
+                                VideoAdLoader.loadAd(adLoader, markup);
                             } else {
-                                AdLoader3.loadAd(adLoader, "");
+                                VideoAdLoader.loadAd(adLoader, "");
                             }
                         } else if (adLoader.currentAd.getType() == 22) {
-                            adLoader.state = AdLoader3.AdState.READY;
-                            AdCallback3 loaderCallback = adLoader.callback;
+                            adLoader.state = VideoAdLoader.AdState.READY;
+                            VideoAdLoaderCallback loaderCallback = adLoader.callback;
                             if (loaderCallback != null) {
                                 // The loader's callback must be an AdResponseCallback. Any other
                                 // type throws ClassCastException, which the catch below reports as
@@ -62,7 +62,7 @@ public class AdResponseCallback implements AdCallback3 {
                                 callback.adLoader.handler.post(new AdLoadedRunnable(callback));
                             }
                         } else {
-                            Log2.warn("l61", "'" + adLoader.currentAd.getType() + "' inventory and contentType are not matched.");
+                            AdSdkLog.warn("l61", "'" + adLoader.currentAd.getType() + "' inventory and contentType are not matched.");
                             if (adLoader.callback != null) {
                                 ((AdResponseCallback) adLoader.callback).notifyAdFailedToLoad(108);
                             }
@@ -85,7 +85,7 @@ public class AdResponseCallback implements AdCallback3 {
                 throw null;
             }
             if (AdSdkManager.config.debugEnabled) {
-                Log2.error("l61", e);
+                AdSdkLog.error("l61", e);
             }
             // Any exception raised while handling the response, including a null response, ends as
             // error 104.

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class BidmadInterstitial extends AdContainerView2 {
+public class BidmadInterstitial extends BidmadAdContainerView {
 
     public AdEntry adInfo;
     public String adId;
@@ -36,7 +36,7 @@ public class BidmadInterstitial extends AdContainerView2 {
     public InterstitialManager adMobHelper = null;
     public PublisherHelper publisherHelper = null;
     public PrimaryHelper primaryHelper = null;
-    public FacebookHelper2 facebookHelper = null;
+    public FacebookInterstitialHelper facebookHelper = null;
     public AdopHelper adopHelper = null;
     public YouappiHelper youappiHelper = null;
     public AdxHelper adxHelper = null;
@@ -190,6 +190,7 @@ public class BidmadInterstitial extends AdContainerView2 {
             }
             case "2d4833cf-330b-11e8-bbc3-02c31b446301": {
                 Intent intent = new Intent(adopHelper.context, InterstitialAdopActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("adopAdCode", adopHelper.entry.adCode);
                 adopHelper.context.startActivity(intent);
                 AdLog.log("2d4833cf-330b-11e8-bbc3-02c31b446301", "interstitial AD loaded.");
@@ -227,10 +228,10 @@ public class BidmadInterstitial extends AdContainerView2 {
                 break;
             }
             case "b5d47932-a5bf-4845-9945-4f5f3a8acd23": {
-                InterstitialAd2 readyController = tnkHelper.interstitial.controller;
+                TnkInterstitialAd readyController = tnkHelper.interstitial.controller;
                 if (readyController != null && readyController.state == 2) {
                     FullscreenAd interstitial = tnkHelper.interstitial;
-                    InterstitialAd2 controller = interstitial.controller;
+                    TnkInterstitialAd controller = interstitial.controller;
                     if (controller != null) {
                         controller.show(interstitial.params);
                     }
@@ -361,7 +362,7 @@ public class BidmadInterstitial extends AdContainerView2 {
                 break;
             }
             case "9868ea6b-5afd-11e7-8214-02c31b446301":
-                facebookHelper = new FacebookHelper2();
+                facebookHelper = new FacebookInterstitialHelper();
                 facebookHelper.load(this, this.adInfo, this.settings, this.adConfig);
                 break;
             case "2d4833cf-330b-11e8-bbc3-02c31b446301": {
@@ -514,12 +515,12 @@ public class BidmadInterstitial extends AdContainerView2 {
                     // load likewise requires one.
                     FullscreenAd interstitial = tnkHelper.interstitial = new FullscreenAd(getCurrentActivity(), entry.adCode);
                     TnkAdListener adListener = new TnkAdListener(tnkHelper);
-                    InterstitialAd2 controller = interstitial.controller;
+                    TnkInterstitialAd controller = interstitial.controller;
                     if (controller != null) {
                         controller.listener = adListener;
                     }
                     FullscreenAd loadingAd = tnkHelper.interstitial;
-                    InterstitialAd2 loadingController = loadingAd.controller;
+                    TnkInterstitialAd loadingController = loadingAd.controller;
                     if (loadingController != null) {
                         loadingController.load(loadingAd.params);
                     }

@@ -233,9 +233,15 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
     @Override
     public void onResume() {
         stopped = false;
-        // A failure that arrived while the activity was stopped is shown now.
+        // A failure that arrived while the activity was stopped is shown now; after a cancel the
+        // activity just finishes.
         if (failurePending) {
-            showFailureDialog();
+            failurePending = false;
+            if (finishWhenDone) {
+                showFailureDialog();
+            } else {
+                finish();
+            }
         }
         super.onResume();
     }
@@ -287,7 +293,7 @@ public class VideoProcessingDialogActivity extends AppLaunchActivity implements 
     public final void showFailureDialog() {
         // Hides the processing view so only the alert remains; pressing OK finishes the activity.
         processingDialog.setVisibility(View.GONE);
-        AlertDialog2.Builder dialog = new AlertDialog2.Builder(new ContextThemeWrapper(context, R.style.VideoProcessingFailureAlertTheme));
+        AppAlertDialog.Builder dialog = new AppAlertDialog.Builder(new ContextThemeWrapper(context, R.style.VideoProcessingFailureAlertTheme));
         AlertController.b params = dialog.params;
         params.o = false;
         params.f = "Processing failed";

@@ -53,7 +53,7 @@ import com.brireza.mvsocial.HttpCall;
 import com.brireza.mvsocial.AppHolder;
 import com.brireza.mvsocial.IdResources;
 import com.brireza.mvsocial.ImageLoader;
-import com.brireza.mvsocial.ImageRequest2;
+import com.brireza.mvsocial.ImageRequest;
 import com.brireza.mvsocial.LayoutResources;
 import com.brireza.mvsocial.Logger;
 import com.brireza.mvsocial.FenneraListener;
@@ -104,12 +104,13 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 				if (wecandeoVideo != null && wecandeoVideo.isPlaying()) {
 					wecandeoVideo.pause();
-					handler.removeCallbacksAndMessages(handler);
+					handler.removeCallbacksAndMessages(null);
 					viewTimeCountingView.setText(" Skip ");
 				}
 			} else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 				if (wecandeoVideo != null && wecandeoVideo.getCurrentPosition() > 0) {
 					wecandeoVideo.start();
+					startSkipTimer(InterstitialDialog.this);
 				}
 			}
 		}
@@ -218,6 +219,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 							((FenneraListener) adListener).onLoad(false, "noConnectNetwork");
 						}
 						dismiss();
+						return;
 					}
 					Map<String, String> params = AdViewUtils.buildRequestParams(context);
 					params.put("s", unitId);
@@ -677,7 +679,9 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					webView.setWebChromeClient(new WebChromeClient() {
 						@Override
 						public void onProgressChanged(WebView view, int newProgress) {
-							progressBar.setProgress(newProgress);
+							if (progressBar != null) {
+								progressBar.setProgress(newProgress);
+							}
 							if (newProgress == 100) {
 								if (progressBar != null) {
 									progressBar.setVisibility(View.GONE);
@@ -743,19 +747,19 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					fullImageLayout.addView(topImageView);
 
 					// no load
-					ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+					ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 					loadNonCache.prepare();
 					loadNonCache.into(topImageView);
 
 					if (!baconLoad) {
-						ImageRequest2 load = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest load = imageLoader.load(imageArray[nextIndex]);
 						load.prepare();
 						load.into(topImageView);
 					} else {
 
 						super.hide();
 						// no load
-						ImageRequest2 loadNonCache_ = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest loadNonCache_ = imageLoader.load(imageArray[nextIndex]);
 						loadNonCache_.prepare();
 						loadNonCache_.intoWithCallback(topImageView, new BannerImageCallback(this, topImageView, title, host, baconLoad));
 					}
@@ -768,13 +772,13 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 					if (smallImageView != null) {
 
 						if (baconLoad) {
-							ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+							ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 							loadNonCache.prepare();
 							loadNonCache.into(main_image_view);
 							super.hide();
 
 						} else {
-							ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+							ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 							loadNonCache.prepare();
 							loadNonCache.into(main_image_view);
 						}
@@ -782,7 +786,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
 						smallImageView.setAlpha(0.5f);
 
-						ImageRequest2 loadNonCache = imageLoader.load(imageArray[nextIndex]);
+						ImageRequest loadNonCache = imageLoader.load(imageArray[nextIndex]);
 						loadNonCache.transform(new BlurTransform(context, 90));
 						loadNonCache.centerCrop();
 						loadNonCache.prepare();
@@ -832,7 +836,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			imageExtension = imageArray[i].substring((imageArray[i].lastIndexOf(".") + 1));
 			if (imageExtension.equals("jpg") || imageExtension.equals("png") || imageExtension.equals("gif")) {
 
-				ImageRequest2 load = imageLoader.load(imageArray[i]);
+				ImageRequest load = imageLoader.load(imageArray[i]);
 				load.prepare();
 				load.fit();
 				load.into(mainImageView);
@@ -926,7 +930,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 			// show image
 			if (smallImageView != null) {
 
-				ImageRequest2 load = imageLoader.load(centerImageUrl);
+				ImageRequest load = imageLoader.load(centerImageUrl);
 				load.transform(new BlurTransform(context, 20));
 				load.centerCrop();
 				load.prepare();

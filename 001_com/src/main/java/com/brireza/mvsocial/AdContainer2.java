@@ -1,7 +1,0 @@
-package com.brireza.mvsocial;
-
-/**
- * The ads of one YouAPPi ad response.
- */
-public class AdContainer2 {
-}

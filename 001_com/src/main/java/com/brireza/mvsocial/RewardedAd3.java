@@ -1,7 +1,0 @@
-package com.brireza.mvsocial;
-
-/**
- * A YouAPPi rewarded video ad.
- */
-public class RewardedAd3 extends Ad2 {
-}
