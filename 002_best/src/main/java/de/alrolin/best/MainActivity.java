@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
         showServer();
 
         startButton.setOnClickListener(v -> {
-            de.blinkt.openvpn.c server = de.blinkt.openvpn.b.selected(getApplicationContext());
+            de.blinkt.openvpn.Server server = de.blinkt.openvpn.ServerStore.selected(getApplicationContext());
             if (server == null) {
                 openServers();
             } else if (startButton.getCurrentState() == StartButton.VpnState.DISCONNECTED) {
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
     }
 
     private void showServer() {
-        de.blinkt.openvpn.c server = de.blinkt.openvpn.b.selected(getApplicationContext());
+        de.blinkt.openvpn.Server server = de.blinkt.openvpn.ServerStore.selected(getApplicationContext());
         if (server != null) {
             serverName.setText(server.name);
             startButton.setImage(server.image);

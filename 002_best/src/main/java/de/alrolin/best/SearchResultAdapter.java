@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The servers a search found; they are picked as in {@link ServerAdapter}. */
 public class SearchResultAdapter extends ServerAdapter {
-    public SearchResultAdapter(Activity activity, List<de.blinkt.openvpn.c> servers) {
+    public SearchResultAdapter(Activity activity, List<de.blinkt.openvpn.Server> servers) {
         super(activity, servers);
     }
 }

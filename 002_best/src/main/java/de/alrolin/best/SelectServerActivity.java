@@ -24,7 +24,7 @@ public class SelectServerActivity extends Activity {
     ServerAdapter serverAdapter;
     SearchResultAdapter searchAdapter;
 
-    List<de.blinkt.openvpn.c> servers;
+    List<de.blinkt.openvpn.Server> servers;
 
     /**
      * Back press reports 22, the same result as the on-screen back button.
@@ -52,7 +52,7 @@ public class SelectServerActivity extends Activity {
 
             @Override
             public void onQueryChanged(String newQuery) {
-                servers = de.blinkt.openvpn.b.d(getApplicationContext(), newQuery);
+                servers = de.blinkt.openvpn.ServerStore.search(getApplicationContext(), newQuery);
                 searchAdapter = new SearchResultAdapter(SelectServerActivity.this, servers);
                 serverList.setAdapter(searchAdapter);
             }
@@ -70,12 +70,12 @@ public class SelectServerActivity extends Activity {
 
         // With no stored servers, loading runs on a separate thread. The list appears only through
         // the success callback; the error callback hides the shimmer and shows the error message.
-        if (!de.blinkt.openvpn.b.d(getApplicationContext())) {
+        if (!de.blinkt.openvpn.ServerStore.hasServers(getApplicationContext())) {
             // no servers stored yet: show the shimmer while they load in the background
             loadingShimmer.setVisibility(View.VISIBLE);
 
             Thread loadTh = new Thread(() -> {
-                de.blinkt.openvpn.b.a(getApplicationContext(), new de.blinkt.openvpn.a.b() {
+                de.blinkt.openvpn.ServerStore.load(getApplicationContext(), new de.blinkt.openvpn.a.b() {
                     @Override
                     public void a() {
                         // The callback arrives on the loader thread, so the RecyclerView must be
@@ -108,7 +108,7 @@ public class SelectServerActivity extends Activity {
      * a search is closed.
      */
     public void refreshServerList() {
-        servers = de.blinkt.openvpn.b.b(getApplicationContext());
+        servers = de.blinkt.openvpn.ServerStore.servers(getApplicationContext());
 
         serverAdapter = new ServerAdapter(SelectServerActivity.this, servers);
         serverList.setAdapter(serverAdapter);

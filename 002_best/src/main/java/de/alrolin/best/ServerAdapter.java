@@ -14,9 +14,9 @@ import java.util.List;
 /** The server list; picking a server stores it and returns to MainActivity. */
 public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Holder> {
     private final Activity activity;
-    private final List<de.blinkt.openvpn.c> servers;
+    private final List<de.blinkt.openvpn.Server> servers;
 
-    public ServerAdapter(Activity activity, List<de.blinkt.openvpn.c> servers) {
+    public ServerAdapter(Activity activity, List<de.blinkt.openvpn.Server> servers) {
         this.activity = activity;
         this.servers = servers;
     }
@@ -39,11 +39,11 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        de.blinkt.openvpn.c server = servers.get(position);
+        de.blinkt.openvpn.Server server = servers.get(position);
         holder.name.setText(server.name);
         de.blinkt.openvpn.p.a(server.image, holder.flag);
         holder.itemView.setOnClickListener(v -> {
-            de.blinkt.openvpn.b.select(activity.getApplicationContext(), server);
+            de.blinkt.openvpn.ServerStore.select(activity.getApplicationContext(), server);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         });

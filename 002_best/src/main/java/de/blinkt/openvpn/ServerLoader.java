@@ -4,10 +4,10 @@ import android.content.Context;
 
 import de.blinkt.openvpn.listener.LoadListener;
 
-/** Readable name of the server-list load in {@link b}; runs it off the calling thread. */
+/** Readable name of the server-list load in {@link ServerStore}; runs it off the calling thread. */
 public class ServerLoader {
     public static void load(Context context, LoadListener listener) {
-        new Thread(() -> b.a(context, new de.blinkt.openvpn.a.b() {
+        new Thread(() -> ServerStore.load(context, new de.blinkt.openvpn.a.b() {
             @Override
             public void a() {
                 listener.onComplete();

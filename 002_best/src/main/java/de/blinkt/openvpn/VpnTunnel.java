@@ -12,7 +12,7 @@ public class VpnTunnel {
         void onStateChanged(boolean connected);
     }
 
-    public static void connect(c server, String vpnCode, StateListener listener) {
+    public static void connect(Server server, String vpnCode, StateListener listener) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onStateChanged(true), 1000);
     }
 

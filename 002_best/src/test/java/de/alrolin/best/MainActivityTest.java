@@ -66,8 +66,8 @@ public class MainActivityTest {
 
     @Test
     public void startButtonConnectsAndDisconnects() throws Exception {
-        de.blinkt.openvpn.b.select(RuntimeEnvironment.getApplication(),
-                new de.blinkt.openvpn.c(new JSONObject("{\"a\":\"Japan\",\"b\":\"\"}")));
+        de.blinkt.openvpn.ServerStore.select(RuntimeEnvironment.getApplication(),
+                new de.blinkt.openvpn.Server(new JSONObject("{\"a\":\"Japan\",\"b\":\"\"}")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartButton button = main.findViewById(R.id.startButton);
         GradientRippleBackground ripple = main.findViewById(R.id.ripple);
