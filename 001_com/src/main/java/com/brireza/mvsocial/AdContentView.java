@@ -375,8 +375,8 @@ public abstract class AdContentView extends RelativeLayout {
 
 			if (this.adData.description != null) {
 				itemDrawable = this.contentLayout.findView(ConfigStrings.decode("c77c1899fc458469f6"));
-				if (itemDrawable instanceof com.tnkfactory.ad.pub.am) {
-					com.tnkfactory.ad.pub.am key2 = (com.tnkfactory.ad.pub.am) itemDrawable;
+				if (itemDrawable instanceof com.tnkfactory.ad.pub.YoutubePlayerView) {
+					com.tnkfactory.ad.pub.YoutubePlayerView key2 = (com.tnkfactory.ad.pub.YoutubePlayerView) itemDrawable;
 					key2.setAutoStart(this.adData.networkMode == 1);
 					key2.setYoutubeId(this.adData.description);
 				}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.tnkfactory.ad.pub.AdWebView;
-import com.tnkfactory.ad.pub.am;
+import com.tnkfactory.ad.pub.YoutubePlayerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public class AdLayoutBuilder {
             case "toggle": view = new ToggleButton(context); break;
             case "image": view = new ImageView(context); break;
             case "video": view = new AdVideoView(context); break;
-            case "youtube": view = new am(context); break;
+            case "youtube": view = new YoutubePlayerView(context); break;
             case "rating": view = new AdRatingView(context); break;
             case "web": view = new AdWebView(context); break;
             case "mraid": view = new MraidWebView(context); break;

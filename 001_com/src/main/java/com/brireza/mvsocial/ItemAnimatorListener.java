@@ -12,10 +12,10 @@ public class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final int deltaY;
     public final View view;
     public final int deltaX;
-    public final hu animator;
+    public final MoveItemAnimator animator;
     public final ViewPropertyAnimator viewAnimator;
 
-    public ItemAnimatorListener(hu animator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimator) {
+    public ItemAnimatorListener(MoveItemAnimator animator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimator) {
         this.animator = animator;
         this.holder = holder;
         this.deltaX = deltaX;
@@ -34,9 +34,9 @@ public class ItemAnimatorListener extends AnimatorListenerAdapter {
         // Clearing the listener first stops it firing again if this ViewPropertyAnimator runs
         // another animation.
         viewAnimator.setListener(null);
-        this.animator.d(holder);
-        this.animator.p.remove(this.holder);
-        this.animator.l();
+        this.animator.moveFinished(holder);
+        this.animator.runningMoves.remove(this.holder);
+        this.animator.finishIfIdle();
     }
 
     @Override

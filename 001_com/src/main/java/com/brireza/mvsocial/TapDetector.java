@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.tnkfactory.ad.pub.g;
+import com.tnkfactory.ad.pub.AdTaps;
 
 /**
  * Gesture detector that reports single taps to a TapListener.
@@ -33,7 +33,7 @@ public final class TapDetector extends GestureDetector {
             if (delta > 1500) {
                 lastTapTime = now;
                 if (callback != null) {
-                    g.a(((AdTapHandler) callback).target);
+                    AdTaps.click(((AdTapHandler) callback).target);
                 }
             }
             // Returning false leaves the event unconsumed.

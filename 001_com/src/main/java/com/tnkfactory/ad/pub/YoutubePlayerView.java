@@ -6,10 +6,10 @@ import android.webkit.WebView;
 /**
  * The YouTube video of an ad layout: the video's embedded player page.
  */
-public class am extends WebView {
+public class YoutubePlayerView extends WebView {
     public boolean autoStart;
 
-    public am(Context context) {
+    public YoutubePlayerView(Context context) {
         super(context);
         getSettings().setJavaScriptEnabled(true);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tap handling of the TNK ad views.
  */
-public class g {
+public class AdTaps {
 
     /** A single tap on the ad view acts as a click on it. */
-    public static void a(View target) {
+    public static void click(View target) {
         target.performClick();
     }
 }
