@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.ResultReceiver;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -39,18 +40,8 @@ public class MusicDownloadJobTest {
             track[i] = (byte) i;
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/music/song_natural.mp3", exchange -> {
-            exchange.sendResponseHeaders(200, track.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(track);
-            }
-        });
-        server.createContext("/music/song_chunked.mp3", exchange -> {
-            exchange.sendResponseHeaders(200, 0); // chunked: no content length
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(track);
-            }
-        });
+        server.createContext("/music/song_natural.mp3", sendTrack(track.length));
+        server.createContext("/music/song_chunked.mp3", sendTrack(0)); // chunked: no content length
         server.start();
         System.setProperty("music.download.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/music/");
     }
@@ -63,11 +54,36 @@ public class MusicDownloadJobTest {
 
     @Test
     public void theTrackLandsInTheMusicFolderWithProgressToAHundred() throws Exception {
+        List<Integer> progress = download("song_natural");
+        assertTrue(progress.size() > 1 && progress.get(0) < 100);
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void aTrackOfUnknownLengthReportsProgressWithinAHundred() throws Exception {
+        List<Integer> progress = download("song_chunked");
+        for (int p : progress) {
+            assertTrue("progress " + progress, p >= 0 && p <= 100);
+        }
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    private HttpHandler sendTrack(long length) {
+        return exchange -> {
+            exchange.sendResponseHeaders(200, length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(track);
+            }
+        };
+    }
+
+    /** Downloads the track, checks that it landed whole in the music folder and returns the progress reported. */
+    private List<Integer> download(String name) throws Exception {
         final List<Integer> progress = new ArrayList<>();
         // The intent SlideshowVideoMaker.selectMusic sends for an uncached bundled track.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
-        intent.putExtra("url", System.getProperty("music.download.url") + "song_natural.mp3");
-        intent.putExtra("music_name", "song_natural");
+        intent.putExtra("url", System.getProperty("music.download.url") + name + ".mp3");
+        intent.putExtra("music_name", name);
         intent.putExtra("receiver", new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
@@ -77,31 +93,8 @@ public class MusicDownloadJobTest {
         });
         Robolectric.buildIntentService(DownloadService.class, intent).create().get().onHandleIntent(intent);
 
-        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/song_natural.mp3");
+        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/" + name + ".mp3");
         assertArrayEquals(track, Files.readAllBytes(file.toPath()));
-        assertTrue(progress.size() > 1 && progress.get(0) < 100);
-        assertEquals(100, (int) progress.get(progress.size() - 1));
-    }
-
-    @Test
-    public void aTrackOfUnknownLengthReportsProgressWithinAHundred() throws Exception {
-        final List<Integer> progress = new ArrayList<>();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
-        intent.putExtra("url", System.getProperty("music.download.url") + "song_chunked.mp3");
-        intent.putExtra("music_name", "song_chunked");
-        intent.putExtra("receiver", new ResultReceiver(null) {
-            @Override
-            protected void onReceiveResult(int resultCode, Bundle resultData) {
-                progress.add(resultData.getInt("progress"));
-            }
-        });
-        Robolectric.buildIntentService(DownloadService.class, intent).create().get().onHandleIntent(intent);
-
-        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/song_chunked.mp3");
-        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
-        for (int p : progress) {
-            assertTrue("progress " + progress, p >= 0 && p <= 100);
-        }
-        assertEquals(100, (int) progress.get(progress.size() - 1));
+        return progress;
     }
 }
