@@ -8,7 +8,6 @@ import android.os.ResultReceiver;
 import com.brireza.mvsocial.AppUtils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,8 +39,6 @@ public class DownloadService extends IntentService {
         // Starts at 1 so the final check below cannot divide by zero if the connection fails
         // before the length is read.
         int file_leng = 1;
-        InputStream input = null;
-        OutputStream output = null;
         try {
             String path = my_music_path + "/" + music_name + ".mp3";
             String musicDir = new File(my_music_path).getCanonicalPath();
@@ -56,30 +53,25 @@ public class DownloadService extends IntentService {
             conn.connect();
             file_leng = conn.getContentLength();
 
-            input = new BufferedInputStream(conn.getInputStream());
-            output = new FileOutputStream(path);
+            try (InputStream input = new BufferedInputStream(conn.getInputStream());
+                 OutputStream output = new FileOutputStream(path)) {
+                byte data[] = new byte[1024];
 
-            byte data[] = new byte[1024];
 
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    Bundle resultData = new Bundle();
+                    // Because total is a long, total * 100 cannot overflow int. For example, 512 of
+                    // 2048 bytes gives 25.
+                    resultData.putInt("progress" , (int) (file_leng > 0 ? total * 100 / file_leng : 0));
+                    receiver.send(8344, resultData);
+                    output.write(data, 0, count);
+                }
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                Bundle resultData = new Bundle();
-                // Because total is a long, total * 100 cannot overflow int. For example, 512 of
-                // 2048 bytes gives 25.
-                resultData.putInt("progress" , (int) (file_leng > 0 ? total * 100 / file_leng : 0));
-                receiver.send(8344, resultData);
-                output.write(data, 0, count);
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            input.close();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(output);
-            closeQuietly(input);
         }
 
         // Make sure the receiver always gets a final 100% update
@@ -87,14 +79,6 @@ public class DownloadService extends IntentService {
             Bundle resultData = new Bundle();
             resultData.putInt("progress" ,100);
             receiver.send(8344, resultData);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 }
