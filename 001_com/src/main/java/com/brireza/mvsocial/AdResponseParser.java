@@ -380,6 +380,11 @@ public class AdResponseParser {
                         ecpm = tmpS[0];
                         fill = tmpS[1];
                     }
+                    item.adtype = adtype;
+                    item.advidx = advidx;
+                    item.adweight = adweight;
+                    item.ecpm = ecpm;
+                    item.fill = fill;
 
                     // Items are keyed by adtype, so two ads with the same adtype keep only the
                     // later item.

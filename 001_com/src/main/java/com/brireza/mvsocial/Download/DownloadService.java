@@ -36,8 +36,7 @@ public class DownloadService extends IntentService {
 
         int count;
         long total = 0;
-        // Starts at 1 so the final check below cannot divide by zero if the connection fails
-        // before the length is read.
+        // Starts at 1; the final check below also guards a length of 0 or less.
         int file_leng = 1;
         try {
             String path = my_music_path + "/" + music_name + ".mp3";
@@ -69,12 +68,18 @@ public class DownloadService extends IntentService {
                 }
 
                 output.flush();
+            } catch (IOException e) {
+                // A partly written track would later be taken as the whole one.
+                new File(path).delete();
+                throw e;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // No final 100%: it would select the track again and start another download.
+            return;
         }
 
-        // Make sure the receiver always gets a final 100% update
+        // A finished download always ends with a 100% update.
         if (file_leng <= 0 || total*100/file_leng != 100) {
             Bundle resultData = new Bundle();
             resultData.putInt("progress" ,100);

@@ -2,6 +2,7 @@ package com.brireza.mvsocial.Download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -42,6 +44,12 @@ public class MusicDownloadJobTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/music/song_natural.mp3", sendTrack(track.length));
         server.createContext("/music/song_chunked.mp3", sendTrack(0)); // chunked: no content length
+        server.createContext("/music/song_broken.mp3", exchange -> { // the connection ends mid-track
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(track, 0, 2000);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
         server.start();
         System.setProperty("music.download.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/music/");
     }
@@ -68,6 +76,13 @@ public class MusicDownloadJobTest {
         assertEquals(100, (int) progress.get(progress.size() - 1));
     }
 
+    @Test
+    public void aBrokenDownloadLeavesNoTrackAndSendsNoHundred() throws Exception {
+        List<Integer> progress = run("song_broken");
+        assertFalse("progress " + progress, progress.contains(100));
+        assertFalse(musicFile("song_broken").exists());
+    }
+
     private HttpHandler sendTrack(long length) {
         return exchange -> {
             exchange.sendResponseHeaders(200, length);
@@ -79,6 +94,17 @@ public class MusicDownloadJobTest {
 
     /** Downloads the track, checks that it landed whole in the music folder and returns the progress reported. */
     private List<Integer> download(String name) throws Exception {
+        List<Integer> progress = run(name);
+        assertArrayEquals(track, Files.readAllBytes(musicFile(name).toPath()));
+        return progress;
+    }
+
+    private static File musicFile(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/" + name + ".mp3");
+    }
+
+    /** Runs DownloadService on the track and returns the progress reported. */
+    private List<Integer> run(String name) {
         final List<Integer> progress = new ArrayList<>();
         // The intent SlideshowVideoMaker.selectMusic sends for an uncached bundled track.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
@@ -92,9 +118,6 @@ public class MusicDownloadJobTest {
             }
         });
         Robolectric.buildIntentService(DownloadService.class, intent).create().get().onHandleIntent(intent);
-
-        File file = new File(Environment.getExternalStorageDirectory(), "MVsocial/MVsocialMusic/" + name + ".mp3");
-        assertArrayEquals(track, Files.readAllBytes(file.toPath()));
         return progress;
     }
 }
